@@ -34,7 +34,7 @@ import com.Player.Core.CoustomFun.Entity.DevResponse;
 import com.RenleBex.app.ui.Ac0723WithBackActivity;
 import com.RenleBex.app.ui.cloudStorage.Ac0723WebActivity;
 import com.RenleBex.app.ui.home.AcAlarmEvent;
-import com.RenleBex.app.ui.tsDevice.Ac0723DvrSetActivity;
+import com.RenleBex.app.ui.tsDevice.Ac0723CameraSetActivity;
 import com.TsSdklibs.play.Cls0723DevAbilityLevel;
 import com.TsSdklibs.play.Cls0723DevLight;
 import com.TsSdklibs.play.Cls0723MenuBean;
@@ -1251,7 +1251,7 @@ public class Ac0723PlayActivity extends Ac0723WithBackActivity {
                 break;
             
             case R.id.tsid0723_btn_setting:
-                Ac0723DvrSetActivity.launch(this, currentNode);
+                Ac0723CameraSetActivity.start(this, currentNode);
                 break;
             
             case R.id.tsid0723_rb_light1:

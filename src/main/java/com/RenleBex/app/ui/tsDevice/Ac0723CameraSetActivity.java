@@ -78,11 +78,11 @@ public class Ac0723CameraSetActivity extends Ac0723WithBackActivity {
     }
 
     @Override
-    public boolean initIntent(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         // Requires the "node" extra put by start(). initView, the background fetch and every click
         // read playNode.
         playNode = (Cls0723PlayNode) intent.getSerializableExtra("node");
-        return super.initIntent(intent);
+        return super.parseIntent(intent);
     }
 
     @Override

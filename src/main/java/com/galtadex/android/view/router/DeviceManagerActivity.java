@@ -18,8 +18,8 @@ import com.galtadex.android.AcNord0429Application;
 import com.galtadex.android.view.AcNord0429WithBackActivity;
 import com.umeye.rangerview.R;
 
-import cloud.api.thing.ApiCallbacks;
-import cloud.api.thing.ThingPropertyApi;
+import sdk.net.thing.ApiCallbacks;
+import sdk.net.thing.ThingPropertyApi;
 
 /**
  * Shows identity properties of one device and sends a reboot or reset action for it through
@@ -39,8 +39,8 @@ public class DeviceManagerActivity extends AcNord0429WithBackActivity {
     public PropertyData propertyData;
 
     @Override
-    public void bindData(Bundle savedInstanceState) {
-        super.bindData(savedInstanceState);
+    public void initData() {
+        super.initData();
         this.app = (AcNord0429Application) this.getApplicationContext();
         if (null != propertyData.sn){
             tv_sn.setText(propertyData.sn.value);

@@ -84,7 +84,7 @@ public class AcNord0429UserLoginActivity extends AcNord0429WithBackActivity {
 
     /**
      * The extra keys "loginType", "uname", "pwd" and "areaCode" must match the ones read in
-     * readLoginArgs and onNewIntent.
+     * parseIntent and onNewIntent.
      */
     public static void startLoginActivity(Context context, int loginType, String username, String pwd, String areacode) {
         Intent intent = new Intent(context, AcNord0429UserLoginActivity.class);
@@ -107,7 +107,7 @@ public class AcNord0429UserLoginActivity extends AcNord0429WithBackActivity {
         // setIntent makes later getIntent calls return this intent. Unlike initData, this path
         // always refills the password, whatever the login type.
         setIntent(intent);
-        // A missing "loginType" extra defaults to 3, the same default used in readLoginArgs.
+        // A missing "loginType" extra defaults to 3, the same default used in parseIntent.
         loginType = intent.getIntExtra("loginType", 3);
         userName = intent.getStringExtra("uname");
         password = intent.getStringExtra("pwd");
@@ -194,12 +194,12 @@ public class AcNord0429UserLoginActivity extends AcNord0429WithBackActivity {
     }
 
     @Override
-    public boolean readLoginArgs(Intent arguments) {
+    public boolean parseIntent(Intent arguments) {
         loginType = arguments.getIntExtra("loginType", 3);
         userName = arguments.getStringExtra("uname");
         password = arguments.getStringExtra("pwd");
         areaCode = arguments.getStringExtra("areaCode");
-        return super.readLoginArgs(arguments);
+        return super.parseIntent(arguments);
     }
 
     @Override
@@ -248,8 +248,8 @@ public class AcNord0429UserLoginActivity extends AcNord0429WithBackActivity {
     }
 
     @Override
-    public void initPage(Bundle savedInstanceState) {
-        super.initPage(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
 
         // The check prevents a second registration if initPage runs again. onDestroy unregisters.
         if (!EventBus.getDefault().isRegistered(this))

@@ -1,0 +1,5 @@
+package lib.app.common.event;
+
+/** Posted when a WeiXin sign-in comes back; the login screen subscribes to it. */
+public class WeiXinLoginEvent {
+}

@@ -1,0 +1,34 @@
+package com.RenleBex.app.ui.cloudStorage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.umeye.rangerview.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ScreensWebActivityTest {
+
+    @Test
+    public void loadsTheUrlItIsGivenAndClosesWithoutOne() {
+        Application app = RuntimeEnvironment.getApplication();
+        Ac0723WebActivity.launch(app, "http://localhost/renew?sn=U1");
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        Ac0723WebActivity activity = Robolectric.buildActivity(Ac0723WebActivity.class, intent).setup().get();
+        WebView webView = activity.findViewById(R.id.web_view);
+        assertEquals("http://localhost/renew?sn=U1", shadowOf(webView).getLastLoadedUrl());
+
+        Intent empty = new Intent(app, Ac0723WebActivity.class);
+        assertTrue(Robolectric.buildActivity(Ac0723WebActivity.class, empty).setup().get().isFinishing());
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the material-dialogs library's button ids.
+package com.afollestad.materialdialogs;
+
+public enum DialogAction {
+    POSITIVE,
+    NEGATIVE
+}
