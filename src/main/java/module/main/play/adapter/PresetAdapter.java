@@ -35,7 +35,11 @@ public class PresetAdapter extends d.g.a.c.a.c_2<PresetPoint, BaseViewHolder> {
         boolean set = !TextUtils.isEmpty(item.getImagePath());
         helper.setText(R.id.tv_preset_num, String.valueOf(item.getSerNum()));
         ImageView image = helper.getView(R.id.iv_preset_image);
-        image.setImageBitmap(set ? BitmapFactory.decodeFile(item.getImagePath()) : null);
+        if (set) {
+            image.setImageBitmap(BitmapFactory.decodeFile(item.getImagePath()));
+        } else {
+            image.setImageDrawable(null);
+        }
         helper.setVisible(R.id.cb_preset_check, item.isEditing() && set);
         helper.setChecked(R.id.cb_preset_check, item.isChecked());
     }

@@ -31,7 +31,7 @@ public class AlarmSubscribeTask {
             }
 
             @Override
-            public void onFailed(Integer code) {
+            public void onFailure(Integer code) {
                 handler.obtainMessage(1, code).sendToTarget();
             }
         });

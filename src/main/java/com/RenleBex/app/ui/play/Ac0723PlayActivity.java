@@ -318,7 +318,7 @@ public class Ac0723PlayActivity extends Ac0723WithBackActivity {
             menuAdapter.S(new Cls0723MenuBean(Cls0723MenuBean.MenuType.Traffic, R.drawable.ic_ts0723btn_traffic_s, getString(R.string.data_traffic)));
         }
         
-        menuAdapter.S(new Cls0723MenuBean(Cls0723MenuBean.MenuType.AlarmNotify, R.drawable.btn_alert_off_s, getString(R.string.alert_on)));
+        menuAdapter.S(new Cls0723MenuBean(Cls0723MenuBean.MenuType.AlarmNotify, R.drawable.btn_alert_off_s, getString(R.string.alert_off)));
         menuAdapter.S(new Cls0723MenuBean(Cls0723MenuBean.MenuType.Guard, R.drawable.btn_guard_s, getString(R.string.one_key_guard)));
         
         menuAdapter.d2(new d.g.a.c.a.c_2.i_2() {
@@ -727,7 +727,7 @@ public class Ac0723PlayActivity extends Ac0723WithBackActivity {
             
             @Override
             public void onPermissionGranted(int requestCode, List<String> perms) {
-            
+                toggleTalk();
             }
             
             @Override
@@ -1273,7 +1273,6 @@ public class Ac0723PlayActivity extends Ac0723WithBackActivity {
                 } else {
                     switchOrientation();
                 }
-                switchOrientation();
                 break;
             case R.id.tsid0723_tsid0723_btn_record:
                 checkRecordPermission();

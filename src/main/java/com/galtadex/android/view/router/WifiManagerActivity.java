@@ -82,6 +82,7 @@ public class WifiManagerActivity extends AcNord0429WithBackActivity {
             @Override
             public void onSuccess(Integer result) {
                 hideLoadingAfterSave(WifiManagerActivity.this);
+                setResult(Activity.RESULT_OK, new Intent().putExtra("wifiHide", hide).putExtra("wifiPower", power));
             }
         });
     }

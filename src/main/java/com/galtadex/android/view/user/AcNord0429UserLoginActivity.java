@@ -251,7 +251,7 @@ public class AcNord0429UserLoginActivity extends AcNord0429WithBackActivity {
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
 
-        // The check prevents a second registration if initPage runs again. onDestroy unregisters.
+        // The check prevents a second registration if initView runs again. onDestroy unregisters.
         if (!EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().register(this);
 
@@ -304,6 +304,8 @@ public class AcNord0429UserLoginActivity extends AcNord0429WithBackActivity {
         areaAdapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_spinner_item, getResources().getStringArray(R.array.tsarray0723phone_areas_code));
         areaAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         nordf0429sp_area_code.setAdapter(areaAdapter);
+        // Selected before the listener is set, so the spinner's first layout does not overwrite the prompt.
+        nordf0429sp_area_code.setSelection(Math.max(0, areaAdapter.getPosition(String.valueOf(nordf0429sp_area_code.getPrompt()))), false);
         nordf0429sp_area_code.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -34,6 +35,7 @@ import java.util.List;
 
 /** Drives the router screens against the router-cloud stand-in (stubs/sdk/net/thing/routers.json). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h800dp") // room for both connected-device rows
 public class RouterScreensTest {
 
     @Test
@@ -96,24 +98,25 @@ public class RouterScreensTest {
     @Test
     public void eachWifiSwitchSendsOnlyItsOwnProperty() {
         RouterManagerActivity a = overview("RT-1001");
-        PropertyData.WifiPower power = a.data.wifi_power;
-        PropertyData.WifiHide hide = a.data.wifi_hide;
+        // the screens share the handed objects in Robolectric, so keep the values
+        int power = a.data.wifi_power.value, hide = a.data.wifi_hide.value;
+        long powerTime = a.data.wifi_power.time;
         WifiManagerActivity w = child(a, R.id.ll_wifi_manager, WifiManagerActivity.class, 1);
-        assertEquals(power.value == 1, w.sw_wifi.isChecked());
-        assertEquals(hide.value == 1, w.sw_wifi_hide.isChecked());
+        assertEquals(power == 1, w.sw_wifi.isChecked());
+        assertEquals(hide == 1, w.sw_wifi_hide.isChecked());
 
         long now = System.currentTimeMillis() / 1000;
         click(w.sw_wifi_hide);
         PropertyData after = overview("RT-1001").data;
-        assertEquals(hide.value == 1 ? 2 : 1, after.wifi_hide.value);
+        assertEquals(hide == 1 ? 2 : 1, after.wifi_hide.value);
         assertTrue(Math.abs(after.wifi_hide.time - now) < 60);
-        assertEquals(power.value, after.wifi_power.value);
-        assertEquals(power.time, after.wifi_power.time);
+        assertEquals(power, after.wifi_power.value);
+        assertEquals(powerTime, after.wifi_power.time);
 
         click(w.sw_wifi);
         after = overview("RT-1001").data;
-        assertEquals(power.value == 1 ? 2 : 1, after.wifi_power.value);
-        assertEquals(hide.value == 1 ? 2 : 1, after.wifi_hide.value);
+        assertEquals(power == 1 ? 2 : 1, after.wifi_power.value);
+        assertEquals(hide == 1 ? 2 : 1, after.wifi_hide.value);
     }
 
     @Test

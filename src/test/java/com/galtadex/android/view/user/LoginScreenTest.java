@@ -45,7 +45,6 @@ public class LoginScreenTest {
         app = RuntimeEnvironment.getApplication();
         StreamData.WebAddress = HOME;
         StreamClient.getInstance().release();
-        AccountManager.init(app); // fresh preferences: no account kept
     }
 
     @After
@@ -232,7 +231,8 @@ public class LoginScreenTest {
 
     @Test
     public void extrasPrefillTheScreenAndThePasswordUnlessSavedTypeIs3() {
-        AcNord0429UserLoginActivity.startLoginActivity(app, 0, "bob", "777", "+44");
+        open(null);
+        AcNord0429UserLoginActivity.startLoginActivity(screen, 0, "bob", "777", "+44");
         Intent intent = nextStarted();
         AccountManager.loginType = 0;
         open(intent);
@@ -245,7 +245,7 @@ public class LoginScreenTest {
         assertEquals("bob", text(R.id.id__login_username));
         assertEquals("", text(R.id.id__login_password));
 
-        AcNord0429UserLoginActivity.startLoginActivity(app, 2, "carol", "888", "+49");
+        AcNord0429UserLoginActivity.startLoginActivity(screen, 2, "carol", "888", "+49");
         controller.newIntent(nextStarted());
         assertEquals("carol", text(R.id.id__login_username));
         assertEquals("888", text(R.id.id__login_password));
