@@ -1,4 +1,4 @@
-// Stand-in for the Getui push SDK (com.igexin.sdk.PushManager): the client id the push service
+// Stand-in for the push SDK (com.igexin.sdk.PushManager): the client id the push service
 // gave this install, kept in the app's preferences ("push", key "client_id"); none until set.
 package com.igexin.sdk;
 

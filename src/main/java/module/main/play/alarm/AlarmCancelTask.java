@@ -5,7 +5,6 @@ import android.os.Handler;
 
 import com.PublicLibs.Realview.Nord0429PlayNode;
 
-import common.cloud.api.ApiCallbacks;
 import common.cloud.api.CloudApi;
 
 /**
@@ -24,16 +23,6 @@ public class AlarmCancelTask {
     }
 
     public void execute() {
-        CloudApi.cancelAlarm(devId, token, new ApiCallbacks.ResultCallback<Integer, Integer>() {
-            @Override
-            public void onSuccess(Integer data) {
-                handler.sendEmptyMessage(0);
-            }
-
-            @Override
-            public void onFailure(Integer code) {
-                handler.obtainMessage(1, code).sendToTarget();
-            }
-        });
+        CloudApi.cancelAlarm(devId, token, AlarmSubscribeTask.replyTo(handler));
     }
 }

@@ -24,7 +24,12 @@ public class AlarmSubscribeTask {
     }
 
     public void execute() {
-        CloudApi.subscribeAlarm(devId, token, new ApiCallbacks.ResultCallback<Integer, Integer>() {
+        CloudApi.subscribeAlarm(devId, token, replyTo(handler));
+    }
+
+    /** The cloud's answer as a message: what 0 on success, else what 1 with the code as obj. */
+    static ApiCallbacks.ResultCallback<Integer, Integer> replyTo(Handler handler) {
+        return new ApiCallbacks.ResultCallback<Integer, Integer>() {
             @Override
             public void onSuccess(Integer data) {
                 handler.sendEmptyMessage(0);
@@ -34,6 +39,6 @@ public class AlarmSubscribeTask {
             public void onFailure(Integer code) {
                 handler.obtainMessage(1, code).sendToTarget();
             }
-        });
+        };
     }
 }

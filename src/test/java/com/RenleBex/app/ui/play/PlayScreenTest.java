@@ -300,10 +300,13 @@ public class PlayScreenTest {
     }
 
     @Test
-    public void talkOpensItsPanelWhilePlayingAndTalksWhilePressed() {
-        grant(Manifest.permission.RECORD_AUDIO);
+    public void talkOpensItsPanelWhenTheMicrophoneIsGrantedAndTalksWhilePressed() {
         Ac0723PlayActivity a = open("cam-conf");
         tapMenu(a, R.string.talktsstr0723_);
+        grant(Manifest.permission.RECORD_AUDIO);
+        a.onRequestPermissionsResult(shadowOf(a).getLastRequestedPermission().requestCode,
+                new String[]{Manifest.permission.RECORD_AUDIO}, new int[]{PackageManager.PERMISSION_GRANTED});
+        idle();
         assertEquals(View.VISIBLE, a.layoutTalk.getVisibility());
         assertEquals(View.GONE, a.layoutMenu2.getVisibility());
         assertTrue(cam("cam-conf").audio);
