@@ -103,6 +103,7 @@ public class Cls0723PlayLayout extends FrameLayout {
         if (selectListener != null) selectListener.onSelectChanged(index);
         Player p = players[index];
         if (stateListener != null) stateListener.onLightSupportChanged(index, p.state == PLAYING && p.camera.light);
+        post(l -> l.onAlarmSubscribeChanged(index, p.alarmSubscribed));
     }
 
     public void setOnePageNum(int num) {

@@ -1,7 +1,8 @@
 // Stand-in for the account (sign-in) servers behind AccountManager and ServerUtil: one per server
 // address, each keeping its registered accounts (first those of accounts.json beside this class:
 // address -> user -> password). A wrong password or an unknown user is refused with a failure
-// code; a verification code request is answered with a new code, logged instead of sent by SMS.
+// code; a verification code request is answered with a new code, logged instead of sent by SMS,
+// and the last code sent to a number (area code and phone) signs that number in once.
 package lib.sdk.stream.server;
 
 import android.text.TextUtils;
@@ -42,6 +43,7 @@ public final class AccountServer {
 
     private final String address;
     private final Map<String, String> passwords = new HashMap<>();
+    private final Map<String, String> codes = new HashMap<>();
 
     private AccountServer(String address) {
         this.address = address;
@@ -59,15 +61,17 @@ public final class AccountServer {
         return known == null || known.equals(password) ? OK : USER_EXISTS;
     }
 
-    public synchronized int login(String user, String password) {
+    public synchronized int login(String areaCode, String user, String password) {
+        if (codes.remove("+" + areaCode + " " + user, password)) return OK;
         String known = passwords.get(user);
         if (known == null) return NO_SUCH_USER;
         return known.equals(password) ? OK : WRONG_PASSWORD;
     }
 
-    public int requestCode(int type, String phone, String areaCode) {
+    public synchronized int requestCode(int type, String phone, String areaCode) {
         if (TextUtils.isEmpty(phone)) return BAD_REQUEST;
         String code = String.format("%06d", RANDOM.nextInt(1_000_000));
+        codes.put("+" + areaCode + " " + phone, code);
         Log.i("AccountServer", address + ": code " + code + " (type " + type + ") for +" + areaCode + " " + phone);
         return OK;
     }

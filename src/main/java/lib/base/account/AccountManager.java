@@ -46,7 +46,7 @@ public final class AccountManager {
                              boolean save, String address, AccountApi.ResultCallback<Integer, Integer> cb) {
         Context app = context.getApplicationContext();
         post(() -> {
-            int code = AccountServer.at(address).login(user, password);
+            int code = AccountServer.at(address).login(area, user, password);
             if (code != AccountServer.OK) {
                 cb.onFailure(code);
                 return;
@@ -62,7 +62,7 @@ public final class AccountManager {
         Context app = context.getApplicationContext();
         String address = StreamData.WebAddress;
         post(() -> {
-            int code = AccountServer.at(address).login(user, password);
+            int code = AccountServer.at(address).login("", user, password);
             if (code != AccountServer.OK) {
                 cb.onFailure(code);
                 return;

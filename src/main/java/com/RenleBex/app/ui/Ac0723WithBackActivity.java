@@ -35,6 +35,7 @@ public abstract class Ac0723WithBackActivity extends AcNord0429WithBackActivity 
     protected final Object requestOwner = this;
     public boolean isLandscape;
     private PermissionCallback permissionCallback;
+    private String[] askedPermissions;
 
     public void dismissLoading() {
         hideLoading();
@@ -54,14 +55,25 @@ public abstract class Ac0723WithBackActivity extends AcNord0429WithBackActivity 
     }
 
     /**
-     * @return true when every permission is held; else they are asked for and the answer goes to
-     * callback.
+     * @return true when every permission is held; else they are asked for (after the rationale
+     * text, where Android says to show it) and the answer goes to callback.
      */
     public boolean checkPermissions(int rationaleRes, int requestCode, PermissionCallback callback, String... perms) {
         if (hasPermissions(perms)) {
             return true;
         }
         permissionCallback = callback;
+        askedPermissions = perms;
+        for (String perm : perms) {
+            if (shouldShowRequestPermissionRationale(perm)) {
+                new AlertDialog.Builder(this)
+                        .setMessage(rationaleRes)
+                        .setPositiveButton(android.R.string.ok, (dialog, which) -> requestPermissions(perms, requestCode))
+                        .setNegativeButton(android.R.string.cancel, null)
+                        .show();
+                return false;
+            }
+        }
         requestPermissions(perms, requestCode);
         return false;
     }
@@ -70,6 +82,11 @@ public abstract class Ac0723WithBackActivity extends AcNord0429WithBackActivity 
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (permissionCallback == null) return;
+        // Empty answers: the request was cancelled.
+        if (grantResults.length == 0) {
+            permissionCallback.onPermissionFailed(requestCode, Arrays.asList(askedPermissions));
+            return;
+        }
         List<String> denied = new ArrayList<>();
         for (int i = 0; i < permissions.length; i++) {
             if (i >= grantResults.length || grantResults[i] != PackageManager.PERMISSION_GRANTED) {

@@ -112,10 +112,6 @@ public abstract class AcNord0429WithBackActivity extends AppCompatActivity {
         }
     }
 
-    public boolean isLoading() {
-        return loadingDialog != null && loadingDialog.isShowing();
-    }
-
     public void showProgressDialog() {
         showLoading();
     }

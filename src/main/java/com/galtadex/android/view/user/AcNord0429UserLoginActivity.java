@@ -304,8 +304,11 @@ public class AcNord0429UserLoginActivity extends AcNord0429WithBackActivity {
         areaAdapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_spinner_item, getResources().getStringArray(R.array.tsarray0723phone_areas_code));
         areaAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         nordf0429sp_area_code.setAdapter(areaAdapter);
-        // Selected before the listener is set, so the spinner's first layout does not overwrite the prompt.
-        nordf0429sp_area_code.setSelection(Math.max(0, areaAdapter.getPosition(String.valueOf(nordf0429sp_area_code.getPrompt()))), false);
+        // Selected before the listener is set, so the spinner's first layout does not overwrite the prompt;
+        // the prompt takes the item shown (the first for a code not in the list), so that it is the code sent.
+        int position = Math.max(0, areaAdapter.getPosition("+" + getAreaCodePrefix()));
+        nordf0429sp_area_code.setPrompt(areaAdapter.getItem(position));
+        nordf0429sp_area_code.setSelection(position, false);
         nordf0429sp_area_code.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {

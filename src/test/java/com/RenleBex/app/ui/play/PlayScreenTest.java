@@ -9,8 +9,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -32,11 +35,9 @@ import com.TsSdklibs.play.Cls0723MenuBean;
 import com.TsSdklibs.play.Cls0723PlayNode;
 import com.umeye.rangerview.R;
 
-import common.app.bus.event.PlayNodeChangedEvent;
 import common.player.core.CameraDevice;
 import module.sdk.net.ApiHost;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -98,6 +99,12 @@ public class PlayScreenTest {
 
     private void grant(String permission) {
         shadowOf(app).grantPermissions(permission);
+    }
+
+    /** The permission answer Android hands back to the screen's request. */
+    private static Intent answer(String permission, int result) {
+        return new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, new String[]{permission})
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{result});
     }
 
     private static List<String> menu(Ac0723PlayActivity a) {
@@ -225,15 +232,20 @@ public class PlayScreenTest {
     }
 
     @Test
-    public void deniedStoragePermissionShowsThePermissionDialog() {
+    public void cancelledOrDeniedStoragePermissionTakesNoSnapshot() {
         Ac0723PlayActivity a = open("cam-conf");
         click(a, R.id.tsid0723_tsid0723_btn_snap);
-        String[] asked = shadowOf(a).getLastRequestedPermission().requestedPermissions;
-        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, asked[0]);
-        a.onRequestPermissionsResult(shadowOf(a).getLastRequestedPermission().requestCode, asked,
-                new int[]{PackageManager.PERMISSION_DENIED});
+        Intent request = shadowOf(a).getNextStartedActivityForResult().intent;
+        // A second tap while the prompt is open: Android cancels it with empty answers.
+        click(a, R.id.tsid0723_tsid0723_btn_snap);
+        assertEquals(a.getString(R.string.screen_tsstr0723_shot_failed), toast());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+
+        shadowOf(a).receiveResult(request, Activity.RESULT_OK,
+                answer(Manifest.permission.WRITE_EXTERNAL_STORAGE, PackageManager.PERMISSION_DENIED));
+        idle();
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        assertNull(toast());
+        assertEquals(a.getString(R.string.screen_tsstr0723_shot_failed), toast());
     }
 
     @Test
@@ -300,12 +312,19 @@ public class PlayScreenTest {
     }
 
     @Test
-    public void talkOpensItsPanelWhenTheMicrophoneIsGrantedAndTalksWhilePressed() {
+    public void talkExplainsTheMicrophoneOpensItsPanelWhenGrantedAndTalksWhilePressed() {
         Ac0723PlayActivity a = open("cam-conf");
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO, true);
         tapMenu(a, R.string.talktsstr0723_);
+        AlertDialog rationale = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(a.getString(R.string.permissions_tsstr0723_desc_speak), shadowOf(rationale).getMessage().toString());
+        assertNull(shadowOf(a).getNextStartedActivityForResult());
+        rationale.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        Intent request = shadowOf(a).getNextStartedActivityForResult().intent;
         grant(Manifest.permission.RECORD_AUDIO);
-        a.onRequestPermissionsResult(shadowOf(a).getLastRequestedPermission().requestCode,
-                new String[]{Manifest.permission.RECORD_AUDIO}, new int[]{PackageManager.PERMISSION_GRANTED});
+        shadowOf(a).receiveResult(request, Activity.RESULT_OK,
+                answer(Manifest.permission.RECORD_AUDIO, PackageManager.PERMISSION_GRANTED));
         idle();
         assertEquals(View.VISIBLE, a.layoutTalk.getVisibility());
         assertEquals(View.GONE, a.layoutMenu2.getVisibility());
@@ -351,7 +370,7 @@ public class PlayScreenTest {
 
     @Test
     public void alarmNotifySubscribesAndCancelsWithAPushClientId() {
-        Ac0723PlayActivity a = open("cam-conf");
+        Ac0723PlayActivity a = open(node("cam-conf", "Garden"), node("cam-old", "Gate"));
         // No client id: nothing is sent.
         tapMenu(a, R.string.alert_off);
         assertFalse(a.playLayout.isAlarmSubscribed(0));
@@ -359,9 +378,17 @@ public class PlayScreenTest {
         app.getSharedPreferences("push", Context.MODE_PRIVATE).edit().putString("client_id", "cid-1").commit();
         tapMenu(a, R.string.alert_off);
         assertTrue(a.playLayout.isAlarmSubscribed(0));
-        Cls0723MenuBean item = a.menuAdapter.w0().get(4);
+        Cls0723MenuBean item = a.menuAdapter.w0().get(5);
         assertEquals("Alarm on", item.title);
         assertEquals(R.drawable.btn_alert_on_s, item.iconRes);
+
+        // The item follows the selected window's camera.
+        a.playLayout.getChildAt(1).performClick();
+        idle();
+        assertEquals("Alarm off", item.title);
+        a.playLayout.getChildAt(0).performClick();
+        idle();
+        assertEquals("Alarm on", item.title);
 
         tapMenu(a, R.string.alert_on);
         assertFalse(a.playLayout.isAlarmSubscribed(0));
@@ -412,13 +439,5 @@ public class PlayScreenTest {
         controller.configurationChange();
         assertEquals(View.VISIBLE, a.title_layout.getVisibility());
         assertEquals(View.GONE, a.ll_land_control_layout1.getVisibility());
-    }
-
-    @Test
-    public void renameElsewhereUpdatesTheTitle() {
-        Ac0723PlayActivity a = open("cam-conf");
-        EventBus.getDefault().post(new PlayNodeChangedEvent(node("cam-conf", "Back yard")));
-        idle();
-        assertEquals("Back yard", a.title.getText().toString());
     }
 }

@@ -2,11 +2,14 @@ package com.RenleBex.app.ui.tsDevice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -30,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -55,12 +59,25 @@ public class CameraSettingsTest {
         controller = Robolectric.buildActivity(Ac0723CameraSetActivity.class, intent).setup();
         Ac0723CameraSetActivity activity = controller.get();
         // The device fetch runs on the ThreadPool; its answers are posted to the main looper.
-        for (int i = 0; i < 500 && activity.isLoading(); i++) {
+        for (int i = 0; i < 500 && loading(); i++) {
             Thread.sleep(10);
             idle();
         }
-        assertFalse(activity.isLoading());
+        assertFalse(loading());
         return activity;
+    }
+
+    private static boolean loading() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing();
+    }
+
+    /** Opens the screen that intent starts and returns the text it shows. */
+    @SuppressWarnings("unchecked")
+    private static String shown(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity opened = Robolectric.buildActivity(screen, intent).setup().get();
+        return ((TextView) opened.findViewById(R.id.tv_info_body)).getText().toString();
     }
 
     private Ac0723CameraSetActivity open(String camera, int channel) throws InterruptedException {
@@ -97,26 +114,21 @@ public class CameraSettingsTest {
 
         Intent plan = click(activity, R.id.tsid0723_ll_video_plan);
         assertEquals(Ac0723VideoPlanActivity.class.getName(), plan.getComponent().getClassName());
-        assertEquals("cam-lamp", plan.getStringExtra("currentId"));
-        assertEquals(3, plan.getIntExtra("dwNodeId", -1));
-        assertEquals(0, plan.getIntExtra("iChNo", -1));
+        assertEquals("currentId: cam-lamp\ndwNodeId: 3\niChNo: 0", shown(plan));
 
         Intent alarm = click(activity, R.id.tsid0723_ll_common_alarm);
         assertEquals(AcMultiAlarmSettings.class.getName(), alarm.getComponent().getClassName());
-        assertEquals("dev-cam-lamp", alarm.getStringExtra("sDevId"));
-        assertEquals(7, alarm.getIntExtra("dwNodeId", -1));
-        assertEquals("Front door", alarm.getStringExtra("deviceName"));
+        assertEquals("deviceName: Front door\ncurrentId: cam-lamp\nsDevId: dev-cam-lamp\ndwNodeId: 7", shown(alarm));
 
         Intent image = click(activity, R.id.tsid0723_ll_video_image_control);
         assertEquals(Ac0723AcDevImageControl.class.getName(), image.getComponent().getClassName());
-        assertEquals(1, image.getIntExtra("reversion", -1));
-        assertEquals("cam-lamp", image.getStringExtra("currentId"));
+        assertEquals("deviceName: Front door\ncurrentId: cam-lamp\ndev_ch_no: 0\nreversion: 1", shown(image));
 
         Intent advance = click(activity, R.id.tsid0723_ll_video_advance_setting);
         assertEquals(AcDevAdvanceSettings.class.getName(), advance.getComponent().getClassName());
         Cls0723DevAbilityLevel ability = (Cls0723DevAbilityLevel) advance.getSerializableExtra("devAbilityLevel");
         assertEquals(1, ability.getValue().getLamp_Light());
-        assertEquals("Front door", advance.getStringExtra("deviceName"));
+        assertEquals("deviceName: Front door\ncurrentId: cam-lamp\ndev_ch_no: 0", shown(advance));
     }
 
     @Test
@@ -193,5 +205,10 @@ public class CameraSettingsTest {
 
         controller.pause().stop().destroy();
         assertTrue(core.isReleased());
+
+        // Opened again, the screen gets a new core and the camera's rows.
+        Ac0723CameraSetActivity again = open("cam-lamp", 0);
+        assertNotSame(core, app.getPlayerCore());
+        assertEquals(View.VISIBLE, visibility(again, R.id.tsid0723_ll_video_image_control));
     }
 }

@@ -97,7 +97,7 @@ public class RouterScreensTest {
 
     @Test
     public void eachWifiSwitchSendsOnlyItsOwnProperty() {
-        RouterManagerActivity a = overview("RT-1001");
+        RouterManagerActivity a = overview("RT-1002");
         // the screens share the handed objects in Robolectric, so keep the values
         int power = a.data.wifi_power.value, hide = a.data.wifi_hide.value;
         long powerTime = a.data.wifi_power.time;
@@ -107,14 +107,14 @@ public class RouterScreensTest {
 
         long now = System.currentTimeMillis() / 1000;
         click(w.sw_wifi_hide);
-        PropertyData after = overview("RT-1001").data;
+        PropertyData after = overview("RT-1002").data;
         assertEquals(hide == 1 ? 2 : 1, after.wifi_hide.value);
         assertTrue(Math.abs(after.wifi_hide.time - now) < 60);
         assertEquals(power, after.wifi_power.value);
         assertEquals(powerTime, after.wifi_power.time);
 
         click(w.sw_wifi);
-        after = overview("RT-1001").data;
+        after = overview("RT-1002").data;
         assertEquals(power == 1 ? 2 : 1, after.wifi_power.value);
         assertEquals(hide == 1 ? 2 : 1, after.wifi_hide.value);
     }

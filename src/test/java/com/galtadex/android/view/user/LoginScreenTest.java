@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -30,8 +31,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginScreenTest {
@@ -104,7 +110,17 @@ public class LoginScreenTest {
         open(null);
         assertEquals("demo", text(R.id.id__login_username));
         assertEquals("", text(R.id.id__login_password));
-        assertEquals("1", screen.nordf0429sp_area_code.getPrompt().toString());
+        assertEquals("+1", screen.nordf0429sp_area_code.getPrompt().toString());
+        assertEquals("+1", screen.nordf0429sp_area_code.getSelectedItem());
+    }
+
+    @Test
+    public void aCountryWithoutAKnownCodeShowsAndSendsTheFirstItem() {
+        shadowOf(app.getSystemService(TelephonyManager.class)).setSimCountryIso("br");
+        open(null);
+        assertEquals("+86", screen.nordf0429sp_area_code.getSelectedItem());
+        loginAs("demo", "123456");
+        assertEquals("86", AccountManager.areaCode);
     }
 
     @Test
@@ -161,7 +177,7 @@ public class LoginScreenTest {
     }
 
     @Test
-    public void verificationCodeNeedsAgreementAndAValidPhoneThenCountsDown() throws Exception {
+    public void verificationCodeNeedsAgreementAndAValidPhoneCountsDownAndSignsThePhoneInOnce() throws Exception {
         Thread[] worker = new Thread[1];
         ShadowPausedAsyncTask.overrideExecutor(r -> (worker[0] = new Thread(r)).start());
         open(null);
@@ -189,6 +205,23 @@ public class LoginScreenTest {
         idle();
         assertTrue(button.isEnabled());
         assertEquals(app.getString(R.string.get_code), button.getText().toString());
+
+        // The account server's stand-in logs the code it sends.
+        List<ShadowLog.LogItem> sent = ShadowLog.getLogsForTag("AccountServer");
+        Matcher code = Pattern.compile("code (\\d{6})").matcher(sent.get(sent.size() - 1).msg);
+        assertTrue(code.find());
+        String wrong = code.group(1).equals("000000") ? "111111" : "000000";
+        loginAs("5551234567", wrong);
+        assertEquals(app.getString(R.string.result_code_failed, 1002), ShadowToast.getTextOfLatestToast());
+        loginAs("5557654321", code.group(1));
+        assertEquals(app.getString(R.string.result_code_failed, 1002), ShadowToast.getTextOfLatestToast());
+        assertNull(nextStarted());
+        loginAs("5551234567", code.group(1));
+        assertEquals(AcNord0429MainHomeActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals("5551234567", AccountManager.userName);
+        assertEquals("1", AccountManager.areaCode);
+        loginAs("5551234567", code.group(1));
+        assertEquals(app.getString(R.string.result_code_failed, 1002), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
