@@ -62,7 +62,7 @@ public final class AccountServer {
     }
 
     public synchronized int login(String areaCode, String user, String password) {
-        if (codes.remove("+" + areaCode + " " + user, password)) return OK;
+        if (codes.remove(number(areaCode, user), password)) return OK;
         String known = passwords.get(user);
         if (known == null) return NO_SUCH_USER;
         return known.equals(password) ? OK : WRONG_PASSWORD;
@@ -71,8 +71,13 @@ public final class AccountServer {
     public synchronized int requestCode(int type, String phone, String areaCode) {
         if (TextUtils.isEmpty(phone)) return BAD_REQUEST;
         String code = String.format("%06d", RANDOM.nextInt(1_000_000));
-        codes.put("+" + areaCode + " " + phone, code);
-        Log.i("AccountServer", address + ": code " + code + " (type " + type + ") for +" + areaCode + " " + phone);
+        codes.put(number(areaCode, phone), code);
+        Log.i("AccountServer", address + ": code " + code + " (type " + type + ") for " + number(areaCode, phone));
         return OK;
+    }
+
+    /** A phone number as a code is sent to it and kept for it: "+" area code, space, phone. */
+    private static String number(String areaCode, String phone) {
+        return "+" + areaCode + " " + phone;
     }
 }
