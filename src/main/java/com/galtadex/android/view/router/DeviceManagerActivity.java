@@ -107,6 +107,8 @@ public class DeviceManagerActivity extends AcNord0429WithBackActivity {
                                     // 4001: device is offline
                                     if (integer == 4001) {
                                         showToast(R.string.offlines_);
+                                    } else {
+                                        showResultCode(integer);
                                     }
                                 }
                             });
@@ -145,6 +147,8 @@ public class DeviceManagerActivity extends AcNord0429WithBackActivity {
                                     // 4001: device is offline
                                     if (integer == 4001) {
                                         showToast(R.string.offlines_);
+                                    } else {
+                                        showResultCode(integer);
                                     }
                                 }
                             });

@@ -94,14 +94,15 @@ public class NetManagerActivity extends AcNord0429WithBackActivity {
             params.net_control = propertyData.net_control;
             thingProperty.params = params;
             ThingPropertyApi.setThingProperty(thingProperty, new ApiCallbacks.ResultCallback<Integer, Integer>() {
-                // Only code 4001 shows a message. Any other failure just hides the loading
-                // indicator.
+                // Code 4001 shows the offline message, any other code its failure message.
                 @Override
                 public void onFailure(Integer integer) {
                     hideLoadingAfterSaveFailed(NetManagerActivity.this);
                     // 4001: device is offline
                     if(integer == 4001){
                         showToastSaveFailed(NetManagerActivity.this, R.string.offlines_);
+                    } else {
+                        showResultCode(integer);
                     }
                 }
 
@@ -184,8 +185,12 @@ public class NetManagerActivity extends AcNord0429WithBackActivity {
                     @Override
                     public void onFailure(Integer integer) {
                         hideLoadingAfterAddFailed(NetManagerActivity.this);
+                        // The router did not take the MAC, so it leaves the list a retry sends.
+                        propertyData.firewall_mac.value.remove(propertyData.firewall_mac.value.lastIndexOf(value.mac));
                         if(integer == 4001){
                             showToastAddFailed(NetManagerActivity.this, R.string.offlines_);
+                        } else {
+                            showResultCode(integer);
                         }
                     }
 

@@ -82,6 +82,8 @@ public class RouterManagerActivity extends AcNord0429WithBackActivity {
                 // 4001: device is offline
                 if(integer == 4001){
                     showToastLoadFailed(RouterManagerActivity.this, R.string.offlines_);
+                } else {
+                    showResultCode(integer);
                 }
             }
 
@@ -175,6 +177,8 @@ public class RouterManagerActivity extends AcNord0429WithBackActivity {
                     hideLoadingAfterSaveFailed(RouterManagerActivity.this);
                     if(integer == 4001){
                         showToastSaveFailed(RouterManagerActivity.this, R.string.offlines_);
+                    } else {
+                        showResultCode(integer);
                     }
                 }
 

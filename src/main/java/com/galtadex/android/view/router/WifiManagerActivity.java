@@ -57,12 +57,14 @@ public class WifiManagerActivity extends AcNord0429WithBackActivity {
 
         // time in seconds; value 1 = on, 2 = off
         if (view.getId() == R.id.sw_wifi_hide) {
+            if (hide == null) hide = new PropertyData.WifiHide();
             hide.time = System.currentTimeMillis() / 1000;
             // The click listener runs after the switch has toggled, so isChecked gives the new
             // position.
             hide.value = sw_wifi_hide.isChecked() ? 1 : 2;
             params.wifi_hide = hide;
         } else {
+            if (power == null) power = new PropertyData.WifiPower();
             power.time = System.currentTimeMillis() / 1000;
             power.value = sw_wifi.isChecked() ? 1 : 2;
             params.wifi_power = power;
@@ -73,9 +75,15 @@ public class WifiManagerActivity extends AcNord0429WithBackActivity {
             @Override
             public void onFailure(Integer integer) {
                 hideLoadingAfterSaveFailed(WifiManagerActivity.this);
+                // The device kept its old state, so the switch and the property go back to it.
+                ((SwitchCompat) view).toggle();
+                if (params.wifi_hide != null) hide.value = sw_wifi_hide.isChecked() ? 1 : 2;
+                else power.value = sw_wifi.isChecked() ? 1 : 2;
                 // 4001: device is offline
                 if(integer == 4001){
                     showToastSaveFailed(WifiManagerActivity.this, R.string.offlines_);
+                } else {
+                    showResultCode(integer);
                 }
             }
 

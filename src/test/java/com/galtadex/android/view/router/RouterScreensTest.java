@@ -120,6 +120,16 @@ public class RouterScreensTest {
     }
 
     @Test
+    public void aSwitchOpenedWithoutItsStateStillSendsIt() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WifiManagerActivity.class).putExtra("node", node("RT-1002"));
+        WifiManagerActivity w = Robolectric.buildActivity(WifiManagerActivity.class, intent).setup().get();
+        click(w.sw_wifi_hide);
+        assertEquals(1, overview("RT-1002").data.wifi_hide.value);
+        click(w.sw_wifi);
+        assertEquals(1, overview("RT-1002").data.wifi_power.value);
+    }
+
+    @Test
     public void deviceManagerShowsIdentityThenRebootsOrResets() {
         int[][] cases = {{R.id.btn_reboot, R.string.start_device_tips}, {R.id.btn_restore, R.string.reset_device_tips}};
         for (int[] c : cases) {
