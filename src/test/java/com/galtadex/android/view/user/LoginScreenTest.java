@@ -283,6 +283,7 @@ public class LoginScreenTest {
         assertEquals("carol", text(R.id.id__login_username));
         assertEquals("888", text(R.id.id__login_password));
         assertEquals("+49", screen.nordf0429sp_area_code.getPrompt().toString());
+        assertEquals("+49", screen.nordf0429sp_area_code.getSelectedItem());
         assertEquals(app.getString(R.string.phone_s_login), text(R.id.id__tv_login_type));
     }
 }
