@@ -411,7 +411,8 @@ public class Ac0723PlayActivity extends Ac0723WithBackActivity {
                         if (!TextUtils.isEmpty(token)) {
                             
                             if (playLayout.getCurrentNode() != null) {
-                                
+                                // The reply sets the flag of the window the request was for.
+                                int index = playLayout.getIndex();
                                 // The stored subscription state of the selected window decides the
                                 // action: a subscribed window is cancelled, any other window is
                                 // subscribed.
@@ -423,11 +424,8 @@ public class Ac0723PlayActivity extends Ac0723WithBackActivity {
                                         public void handleMessage(@i0 Message msg) {
                                             super.handleMessage(msg);
                                             if (msg.what == 0) {
-                                                // getIndex() is read when the reply arrives, not
-                                                // when the request was sent. The flag is set on
-                                                // whichever window is selected at that moment, and
-                                                // only what == 0 changes it.
-                                                playLayout.setAlarmSubscribed(playLayout.getIndex(), false, token);
+                                                // Only what == 0 changes the flag.
+                                                playLayout.setAlarmSubscribed(index, false, token);
                                             }
                                         }
                                     });
@@ -441,7 +439,7 @@ public class Ac0723PlayActivity extends Ac0723WithBackActivity {
                                         public void handleMessage(@i0 Message msg) {
                                             super.handleMessage(msg);
                                             if (msg.what == 0) {
-                                                playLayout.setAlarmSubscribed(playLayout.getIndex(), true, token);
+                                                playLayout.setAlarmSubscribed(index, true, token);
                                             }
                                         }
                                     });
