@@ -117,7 +117,7 @@ public class AcNord0429UserLoginActivity extends AcNord0429WithBackActivity {
         nordf0429loginUsername.setText(userName);
         nordf0429loginPassword.setText(password);
         nordf0429sp_area_code.setPrompt(areaCode);
-        nordf0429sp_area_code.setSelection(Math.max(0, areaAdapter.getPosition(areaCode)));
+        nordf0429sp_area_code.setSelection(Math.max(0, areaAdapter.getPosition("+" + getAreaCodePrefix())));
         updateLoginTypeView();
     }
 
