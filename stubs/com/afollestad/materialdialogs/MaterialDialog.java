@@ -1,4 +1,4 @@
-// Stand-in for the material-dialogs library (the served 0.9.6.0 lacks these members): a dialog
+// Stand-in for the material-dialogs library (0.9.6.0 needs the pre-androidx support library): a dialog
 // with a title, an optional text input and two buttons, shown as an android AlertDialog.
 package com.afollestad.materialdialogs;
 
@@ -35,7 +35,7 @@ public class MaterialDialog {
     }
 
     /** The input field. */
-    public EditText n() {
+    public EditText getInputEditText() {
         return input;
     }
 
@@ -72,7 +72,7 @@ public class MaterialDialog {
         }
 
         /** Title. */
-        public Builder i1(int titleRes) {
+        public Builder title(int titleRes) {
             this.titleRes = titleRes;
             return this;
         }
@@ -85,37 +85,37 @@ public class MaterialDialog {
         }
 
         /** Whether back or a tap outside closes the dialog. */
-        public Builder t(boolean cancelable) {
+        public Builder cancelable(boolean cancelable) {
             this.cancelable = cancelable;
             return this;
         }
 
         /** Positive button text. */
-        public Builder W0(int textRes) {
+        public Builder positiveText(int textRes) {
             positiveRes = textRes;
             return this;
         }
 
         /** Negative button text. */
-        public Builder E0(int textRes) {
+        public Builder negativeText(int textRes) {
             negativeRes = textRes;
             return this;
         }
 
         /** Positive button callback. */
-        public Builder Q0(SingleButtonCallback callback) {
+        public Builder onPositive(SingleButtonCallback callback) {
             onPositive = callback;
             return this;
         }
 
         /** Negative button callback. */
-        public Builder O0(SingleButtonCallback callback) {
+        public Builder onNegative(SingleButtonCallback callback) {
             onNegative = callback;
             return this;
         }
 
         /** Builds the dialog. */
-        public MaterialDialog m() {
+        public MaterialDialog build() {
             return new MaterialDialog(this);
         }
     }

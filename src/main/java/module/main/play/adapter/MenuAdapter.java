@@ -1,13 +1,14 @@
 package module.main.play.adapter;
 
 import com.TsSdklibs.play.Cls0723MenuBean;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.umeye.rangerview.R;
 
 /**
  * The play screen's menu grid: an icon and a title per entry.
  */
-public class MenuAdapter extends d.g.a.c.a.c_2<Cls0723MenuBean, BaseViewHolder> {
+public class MenuAdapter extends BaseQuickAdapter<Cls0723MenuBean, BaseViewHolder> {
     public MenuAdapter(int layoutRes) {
         super(layoutRes);
     }

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.umeye.rangerview.R;
 
@@ -16,7 +17,7 @@ import module.main.play.entity.PresetPoint;
  * Preset slots: the slot number, the slot's snapshot (none for an empty slot) and, in edit mode,
  * the delete mark of a set slot.
  */
-public class PresetAdapter extends d.g.a.c.a.c_2<PresetPoint, BaseViewHolder> {
+public class PresetAdapter extends BaseQuickAdapter<PresetPoint, BaseViewHolder> {
     /** The list's context, where the presets are stored. */
     public Context context;
 

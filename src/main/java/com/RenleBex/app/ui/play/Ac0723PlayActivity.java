@@ -21,10 +21,9 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.b.i0;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -42,6 +41,7 @@ import com.TsSdklibs.play.Cls0723PlayLayout;
 import com.TsSdklibs.play.Cls0723PlayNode;
 import com.TsSdklibs.play.Cls0723ReqDevAbilityLevel;
 import com.alibaba.fastjson.JSON;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.igexin.sdk.PushManager;
 import com.umeye.rangerview.R;
 
@@ -297,36 +297,36 @@ public class Ac0723PlayActivity extends Ac0723WithBackActivity {
     public void initMenu() {
         layoutMenu2.setLayoutManager(new GridLayoutManager(this, 3));
         menuAdapter = new MenuAdapter(R.layout.lay_ts0723layout_menu_item);
-        menuAdapter.c0(layoutMenu2);
+        menuAdapter.bindToRecyclerView(layoutMenu2);
         
         if (pageNum > 1) {
-            menuAdapter.S(new Cls0723MenuBean(Cls0723MenuBean.MenuType.FourScreen, R.drawable.ic_ts0723btn_four_new_s, getString(R.string.windows)));
+            menuAdapter.addData(new Cls0723MenuBean(Cls0723MenuBean.MenuType.FourScreen, R.drawable.ic_ts0723btn_four_new_s, getString(R.string.windows)));
         }
         
-        menuAdapter.S(new Cls0723MenuBean(Cls0723MenuBean.MenuType.PTZ, R.drawable.ic_ts0723btn_ptz_s, getString(R.string.cloud_tsstr0723_ctrl)));
-        menuAdapter.S(new Cls0723MenuBean(Cls0723MenuBean.MenuType.Talk, R.drawable.ic_ts0723btn_talk_s, getString(R.string.talktsstr0723_)));
+        menuAdapter.addData(new Cls0723MenuBean(Cls0723MenuBean.MenuType.PTZ, R.drawable.ic_ts0723btn_ptz_s, getString(R.string.cloud_tsstr0723_ctrl)));
+        menuAdapter.addData(new Cls0723MenuBean(Cls0723MenuBean.MenuType.Talk, R.drawable.ic_ts0723btn_talk_s, getString(R.string.talktsstr0723_)));
         
         // dev_type 2 gets Traffic instead of Playback. Every other type gets Playback and no
         // Traffic.
         if (currentNode.dev_type != 2) {
-            menuAdapter.S(new Cls0723MenuBean(Cls0723MenuBean.MenuType.Playback, R.drawable.ic_ts0723btn_playback_s, getString(R.string.play_tsstr0723_tsstr0723_back)));
+            menuAdapter.addData(new Cls0723MenuBean(Cls0723MenuBean.MenuType.Playback, R.drawable.ic_ts0723btn_playback_s, getString(R.string.play_tsstr0723_tsstr0723_back)));
         }
         
-        menuAdapter.S(new Cls0723MenuBean(Cls0723MenuBean.MenuType.Cloud, R.drawable.ic_ts0723cloud_s, getString(R.string.dev_message)));
+        menuAdapter.addData(new Cls0723MenuBean(Cls0723MenuBean.MenuType.Cloud, R.drawable.ic_ts0723cloud_s, getString(R.string.dev_message)));
         
         if (currentNode.dev_type == 2) {
-            menuAdapter.S(new Cls0723MenuBean(Cls0723MenuBean.MenuType.Traffic, R.drawable.ic_ts0723btn_traffic_s, getString(R.string.data_traffic)));
+            menuAdapter.addData(new Cls0723MenuBean(Cls0723MenuBean.MenuType.Traffic, R.drawable.ic_ts0723btn_traffic_s, getString(R.string.data_traffic)));
         }
         
-        menuAdapter.S(new Cls0723MenuBean(Cls0723MenuBean.MenuType.AlarmNotify, R.drawable.btn_alert_off_s, getString(R.string.alert_off)));
-        menuAdapter.S(new Cls0723MenuBean(Cls0723MenuBean.MenuType.Guard, R.drawable.btn_guard_s, getString(R.string.one_key_guard)));
+        menuAdapter.addData(new Cls0723MenuBean(Cls0723MenuBean.MenuType.AlarmNotify, R.drawable.btn_alert_off_s, getString(R.string.alert_off)));
+        menuAdapter.addData(new Cls0723MenuBean(Cls0723MenuBean.MenuType.Guard, R.drawable.btn_guard_s, getString(R.string.one_key_guard)));
         
-        menuAdapter.d2(new d.g.a.c.a.c_2.i_2() {
+        menuAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(d.g.a.c.a.c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The bean is resolved by position at tap time, so entries inserted later, such as
                 // LightLamp, go through the same switch.
-                Cls0723MenuBean cls0723MenuBean = (Cls0723MenuBean) menuAdapter.w0().get(position);
+                Cls0723MenuBean cls0723MenuBean = (Cls0723MenuBean) menuAdapter.getData().get(position);
                 switch (cls0723MenuBean.type) {
                     case OneScreen:
                         playLayout.resetPage();
@@ -421,7 +421,7 @@ public class Ac0723PlayActivity extends Ac0723WithBackActivity {
                                     AlarmCancelTask napper = new AlarmCancelTask(Ac0723PlayActivity.this,
                                             playLayout.getCurrentNode().getDevId(), token, playLayout.getCurrentNode(), new Handler() {
                                         @Override
-                                        public void handleMessage(@i0 Message msg) {
+                                        public void handleMessage(@NonNull Message msg) {
                                             super.handleMessage(msg);
                                             if (msg.what == 0) {
                                                 // Only what == 0 changes the flag.
@@ -436,7 +436,7 @@ public class Ac0723PlayActivity extends Ac0723WithBackActivity {
                                     AlarmSubscribeTask joinAlert = new AlarmSubscribeTask(Ac0723PlayActivity.this,
                                             playLayout.getCurrentNode().getDevId(), token, playLayout.getCurrentNode(), new Handler() {
                                         @Override
-                                        public void handleMessage(@i0 Message msg) {
+                                        public void handleMessage(@NonNull Message msg) {
                                             super.handleMessage(msg);
                                             if (msg.what == 0) {
                                                 playLayout.setAlarmSubscribed(index, true, token);
@@ -581,7 +581,7 @@ public class Ac0723PlayActivity extends Ac0723WithBackActivity {
             // Update the alarm notify menu item
             @Override
             public void onAlarmSubscribeChanged(int state, boolean isGoalSubCode) {
-                List<Cls0723MenuBean> listData = menuAdapter.w0();
+                List<Cls0723MenuBean> listData = menuAdapter.getData();
                 Cls0723MenuBean bean;
                 // Only the first AlarmNotify item is updated. isGoalSubCode picks both its title
                 // and its icon.
@@ -590,7 +590,7 @@ public class Ac0723PlayActivity extends Ac0723WithBackActivity {
                     if (bean.type == Cls0723MenuBean.MenuType.AlarmNotify) {
                         bean.title = getString(isGoalSubCode ? R.string.alert_on : R.string.alert_off);
                         bean.iconRes = isGoalSubCode ? R.drawable.btn_alert_on_s : R.drawable.btn_alert_off_s;
-                        menuAdapter.m();
+                        menuAdapter.notifyDataSetChanged();
                         break;
                     }
                 }
@@ -601,7 +601,7 @@ public class Ac0723PlayActivity extends Ac0723WithBackActivity {
                 if (menuAdapter != null) {
                     if (b) {
                         boolean hasLight = false;
-                        List<Cls0723MenuBean> listData = menuAdapter.w0();
+                        List<Cls0723MenuBean> listData = menuAdapter.getData();
                         
                         for (int j = 0; j < listData.size(); j++) {
                             if (listData.get(j).type == Cls0723MenuBean.MenuType.LightLamp) {
@@ -613,15 +613,15 @@ public class Ac0723PlayActivity extends Ac0723WithBackActivity {
                         // The LightLamp item is added at most once, however often support is
                         // reported.
                         if (!hasLight) {
-                            menuAdapter.S(new Cls0723MenuBean(Cls0723MenuBean.MenuType.LightLamp, R.drawable.ic_ts0723btn_light_s, getString(R.string.light_lamptsstr0723_)));
+                            menuAdapter.addData(new Cls0723MenuBean(Cls0723MenuBean.MenuType.LightLamp, R.drawable.ic_ts0723btn_light_s, getString(R.string.light_lamptsstr0723_)));
                         }
                     } else {
-                        List<Cls0723MenuBean> listData = menuAdapter.w0();
+                        List<Cls0723MenuBean> listData = menuAdapter.getData();
                         
                         for (int j = 0; j < listData.size(); j++) {
                             if (listData.get(j).type == Cls0723MenuBean.MenuType.LightLamp) {
-                                menuAdapter.B1(j);
-                                menuAdapter.m();
+                                menuAdapter.remove(j);
+                                menuAdapter.notifyDataSetChanged();
                                 break;
                             }
                         }
@@ -894,7 +894,7 @@ public class Ac0723PlayActivity extends Ac0723WithBackActivity {
                     f_.setImagePath(absPath);
                     DebugLog.print("prePoint.setSerNum(serNum) serNum: " + f_.getSerNum());
                     f_.save();
-                    presetAdapter.m();
+                    presetAdapter.notifyDataSetChanged();
                 }
                 
                 @Override
@@ -1218,8 +1218,8 @@ public class Ac0723PlayActivity extends Ac0723WithBackActivity {
                 // Each checked preset is unmarked, its image path cleared and saved, and command
                 // 16 is sent for its slot. Edit mode is left afterwards.
                 PresetPoint point;
-                for (int i = 0; i < presetAdapter.w0().size(); i++) {
-                    point = (PresetPoint) presetAdapter.w0().get(i);
+                for (int i = 0; i < presetAdapter.getData().size(); i++) {
+                    point = (PresetPoint) presetAdapter.getData().get(i);
                     if (point.isChecked()) {
                         point.setChecked(false);
                         point.setImagePath("");
@@ -1296,19 +1296,19 @@ public class Ac0723PlayActivity extends Ac0723WithBackActivity {
     public void toggleEditMode() {
         if (editMode == 1) {
             editMode = 0;
-            for (int i = 0; i < presetAdapter.w0().size(); i++) {
-                ((PresetPoint) presetAdapter.w0().get(i)).setEditing(false);
+            for (int i = 0; i < presetAdapter.getData().size(); i++) {
+                ((PresetPoint) presetAdapter.getData().get(i)).setEditing(false);
             }
             
-            presetAdapter.m();
+            presetAdapter.notifyDataSetChanged();
             findViewById(R.id.ll_edit_view).setVisibility(View.GONE);
         } else {
             editMode = 1;
-            for (int i = 0; i < presetAdapter.w0().size(); i++) {
-                ((PresetPoint) presetAdapter.w0().get(i)).setEditing(true);
+            for (int i = 0; i < presetAdapter.getData().size(); i++) {
+                ((PresetPoint) presetAdapter.getData().get(i)).setEditing(true);
             }
             
-            presetAdapter.m();
+            presetAdapter.notifyDataSetChanged();
             findViewById(R.id.ll_edit_view).setVisibility(View.VISIBLE);
         }
     }
@@ -1318,13 +1318,13 @@ public class Ac0723PlayActivity extends Ac0723WithBackActivity {
             recycler_prepoint.setLayoutManager(new GridLayoutManager(this, 3));
             presetAdapter = new PresetAdapter();
             recycler_prepoint.setAdapter(presetAdapter);
-            presetAdapter.g2(new d.g.a.c.a.c_2.k_2() {
+            presetAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void a(d.g.a.c.a.c_2 adapter, View view, int position) {
+                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // Tap rules: an empty slot stores a new preset here unless edit mode is on,
                     // when it does nothing. A filled slot toggles its delete mark in edit mode,
                     // and otherwise moves the camera to it.
-                    PresetPoint f_ = (PresetPoint) presetAdapter.w0().get(position);
+                    PresetPoint f_ = (PresetPoint) presetAdapter.getData().get(position);
                     // An empty image path marks an unused preset slot. Deleting a preset resets
                     // the path to "", so the slot counts as free again.
                     if (TextUtils.isEmpty(f_.getImagePath())) {
@@ -1332,11 +1332,11 @@ public class Ac0723PlayActivity extends Ac0723WithBackActivity {
                             return;
                         }
 
-                        applyPreset((PresetPoint) presetAdapter.w0().get(position));
+                        applyPreset((PresetPoint) presetAdapter.getData().get(position));
                     } else {
                         if (editMode == 1) {
                             f_.setChecked(!f_.isChecked());
-                            presetAdapter.m();
+                            presetAdapter.notifyDataSetChanged();
                         } else {
                             jumpToPreset(f_);
                         }
@@ -1365,7 +1365,7 @@ public class Ac0723PlayActivity extends Ac0723WithBackActivity {
             // is removed.
             if (!empty && currentNode.isSupportOss() && !AppSettings.getInstance().isCloudHidden()) {
                 boolean hasCloud = false;
-                List<Cls0723MenuBean> listData = menuAdapter.w0();
+                List<Cls0723MenuBean> listData = menuAdapter.getData();
                 
                 for (int i = 0; i < listData.size(); i++) {
                     if (listData.get(i).type == Cls0723MenuBean.MenuType.Cloud) {
@@ -1375,16 +1375,16 @@ public class Ac0723PlayActivity extends Ac0723WithBackActivity {
                 }
                 
                 if (!hasCloud) {
-                    menuAdapter.S(new Cls0723MenuBean(Cls0723MenuBean.MenuType.Cloud, R.drawable.ic_ts0723cloud_normal, getString(R.string.dev_message)));
+                    menuAdapter.addData(new Cls0723MenuBean(Cls0723MenuBean.MenuType.Cloud, R.drawable.ic_ts0723cloud_normal, getString(R.string.dev_message)));
                 }
                 return;
             }
             
-            List<Cls0723MenuBean> listData = menuAdapter.w0();
+            List<Cls0723MenuBean> listData = menuAdapter.getData();
             for (int i = 0; i < listData.size(); i++) {
                 if (listData.get(i).type == Cls0723MenuBean.MenuType.Cloud) {
-                    menuAdapter.B1(i);
-                    menuAdapter.m();
+                    menuAdapter.remove(i);
+                    menuAdapter.notifyDataSetChanged();
                     return;
                 }
             }

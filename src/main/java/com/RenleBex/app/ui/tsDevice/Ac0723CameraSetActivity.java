@@ -272,22 +272,22 @@ public class Ac0723CameraSetActivity extends Ac0723WithBackActivity {
      */
     private void showModifyNameDialog() {
         new MaterialDialog.Builder(getActivity())
-                .i1(R.string.modify_tsstr0723_nickname)
+                .title(R.string.modify_tsstr0723_nickname)
                 .input("", playNode.getName(), new MaterialDialog.InputCallback() {
                     @Override
                     public void onInput(@NonNull MaterialDialog dialog, CharSequence input) {
                         //输入内容在点击确认时读取
                     }
                 })
-                .t(true)
-                .W0(R.string.confirmtsstr0723_)
-                .E0(R.string.stringtsstr0723__cancel)
-                .Q0(new MaterialDialog.SingleButtonCallback() {
+                .cancelable(true)
+                .positiveText(R.string.confirmtsstr0723_)
+                .negativeText(R.string.stringtsstr0723__cancel)
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         // The name is read from the input field when confirm is pressed. The input
                         // callback above does nothing.
-                        String input = dialog.n().getText().toString();
+                        String input = dialog.getInputEditText().getText().toString();
                         LogUtils.debug("输入的内容=" + input);
                         // An empty name only shows a hint and closes the dialog. No request is
                         // sent.
@@ -299,13 +299,13 @@ public class Ac0723CameraSetActivity extends Ac0723WithBackActivity {
                         }
                     }
                 })
-                .O0(new MaterialDialog.SingleButtonCallback() {
+                .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         dialog.dismiss();
                     }
                 })
-                .m()
+                .build()
                 .show();
     }
 

@@ -109,7 +109,7 @@ public class PlayScreenTest {
 
     private static List<String> menu(Ac0723PlayActivity a) {
         List<String> titles = new ArrayList<>();
-        for (Cls0723MenuBean bean : a.menuAdapter.w0()) titles.add(bean.title);
+        for (Cls0723MenuBean bean : a.menuAdapter.getData()) titles.add(bean.title);
         return titles;
     }
 
@@ -378,7 +378,7 @@ public class PlayScreenTest {
         app.getSharedPreferences("push", Context.MODE_PRIVATE).edit().putString("client_id", "cid-1").commit();
         tapMenu(a, R.string.alert_off);
         assertTrue(a.playLayout.isAlarmSubscribed(0));
-        Cls0723MenuBean item = a.menuAdapter.w0().get(5);
+        Cls0723MenuBean item = a.menuAdapter.getData().get(5);
         assertEquals("Alarm on", item.title);
         assertEquals(R.drawable.btn_alert_on_s, item.iconRes);
 
