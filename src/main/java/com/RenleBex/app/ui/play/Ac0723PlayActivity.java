@@ -106,13 +106,13 @@ public class Ac0723PlayActivity extends Ac0723WithBackActivity {
     @BindView(R.id.tsid0723_playLayout)
     public Cls0723PlayLayout playLayout;
     @BindView(R.id.tsid0723_btn_windows)
-    public TextView tsid0723_btn_windows;
+    public TextView btn_windows;
     @BindView(R.id.tsid0723_btn_stream)
-    public TextView tsid0723_btn_stream;
+    public TextView btn_stream;
     @BindView(R.id.tsid0723quality_high)
-    public RadioButton tsf0723rbMainStream;
+    public RadioButton rbMainStream;
     @BindView(R.id.tsid0723quality_clear)
-    public RadioButton tsf0723rbSubStream;
+    public RadioButton rbSubStream;
     @BindView(R.id.tsid0723_btn_audio)
     public TextView btnAudio;
     @BindView(R.id.playviewtsid0723cloud_sound)
@@ -497,13 +497,13 @@ public class Ac0723PlayActivity extends Ac0723WithBackActivity {
                         streamType = playLayout.getStreamType();
                         
                         if (streamType == STREAM_SUB) {
-                            tsf0723rbSubStream.setChecked(true);
-                            setTopDrawable(tsid0723_btn_stream, R.drawable.ic_ts0723btn_hd_s);
-                            tsid0723_btn_stream.setText(R.string.video_mode_tsstr0723_hd);
+                            rbSubStream.setChecked(true);
+                            setTopDrawable(btn_stream, R.drawable.ic_ts0723btn_hd_s);
+                            btn_stream.setText(R.string.video_mode_tsstr0723_hd);
                         } else {
-                            tsf0723rbMainStream.setChecked(true);
-                            setTopDrawable(tsid0723_btn_stream, R.drawable.ic_ts0723btn_sd_s);
-                            tsid0723_btn_stream.setText(R.string.video_mode_tsstr0723_sd);
+                            rbMainStream.setChecked(true);
+                            setTopDrawable(btn_stream, R.drawable.ic_ts0723btn_sd_s);
+                            btn_stream.setText(R.string.video_mode_tsstr0723_sd);
                         }
                     }
                 }

@@ -39,11 +39,11 @@ public class Ac0723PlayActivity_ViewBinding implements Unbinder {
         activity.playLayout = Utils.findRequiredViewAsType(source, R.id.tsid0723_playLayout, "field 'playLayout'", Cls0723PlayLayout.class);
         // The string is used only in the error message. Changing a field or method name does not
         // change behaviour here.
-        View view = Utils.findRequiredView(source, R.id.tsid0723_btn_stream, "field 'tsid0723_btn_stream' and method 'onViewClicked'");
-        activity.tsid0723_btn_stream = Utils.castView(view, R.id.tsid0723_btn_stream, "field 'tsid0723_btn_stream'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.tsid0723_btn_stream, "field 'btn_stream' and method 'onViewClicked'");
+        activity.btn_stream = Utils.castView(view, R.id.tsid0723_btn_stream, "field 'btn_stream'", TextView.class);
         // Kept so unbind can clear this view's listener even after the activity field has been set
         // to null.
-        btnStream = view;
+        btnStreamView = view;
         // Butter Knife's debouncing listener drops a click that arrives before its re-enable post
         // has run. A fast double tap therefore reaches onViewClicked once, and so does a tap on a
         // second debounced view in the same instant.
@@ -64,8 +64,8 @@ public class Ac0723PlayActivity_ViewBinding implements Unbinder {
                 activity.onViewClicked(clickedView);
             }
         });
-        view = Utils.findRequiredView(source, R.id.tsid0723_btn_windows, "field 'tsid0723_btn_windows' and method 'onViewClicked'");
-        activity.tsid0723_btn_windows = Utils.castView(view, R.id.tsid0723_btn_windows, "field 'tsid0723_btn_windows'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tsid0723_btn_windows, "field 'btn_windows' and method 'onViewClicked'");
+        activity.btn_windows = Utils.castView(view, R.id.tsid0723_btn_windows, "field 'btn_windows'", TextView.class);
         btnWindowsView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -155,8 +155,8 @@ public class Ac0723PlayActivity_ViewBinding implements Unbinder {
         // These RadioButtons are driven by click, not by a checked-change listener. Tapping the
         // already checked option still calls onLandViewClick, so the handler must accept a repeat
         // of the current quality.
-        view = Utils.findRequiredView(source, R.id.tsid0723quality_high, "field 'tsf0723rbMainStream' and method 'onLandViewClick'");
-        activity.tsf0723rbMainStream = Utils.castView(view, R.id.tsid0723quality_high, "field 'tsf0723rbMainStream'", RadioButton.class);
+        view = Utils.findRequiredView(source, R.id.tsid0723quality_high, "field 'rbMainStream' and method 'onLandViewClick'");
+        activity.rbMainStream = Utils.castView(view, R.id.tsid0723quality_high, "field 'rbMainStream'", RadioButton.class);
         qualityHighView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -164,8 +164,8 @@ public class Ac0723PlayActivity_ViewBinding implements Unbinder {
                 activity.onLandViewClick(clickedView);
             }
         });
-        view = Utils.findRequiredView(source, R.id.tsid0723quality_clear, "field 'tsf0723rbSubStream' and method 'onLandViewClick'");
-        activity.tsf0723rbSubStream = Utils.castView(view, R.id.tsid0723quality_clear, "field 'tsf0723rbSubStream'", RadioButton.class);
+        view = Utils.findRequiredView(source, R.id.tsid0723quality_clear, "field 'rbSubStream' and method 'onLandViewClick'");
+        activity.rbSubStream = Utils.castView(view, R.id.tsid0723quality_clear, "field 'rbSubStream'", RadioButton.class);
         qualityClearView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -426,9 +426,9 @@ public class Ac0723PlayActivity_ViewBinding implements Unbinder {
         // callbacks running after unbind must check for it.
         target.title = null;
         target.playLayout = null;
-        target.tsid0723_btn_stream = null;
+        target.btn_stream = null;
         target.btnAudio = null;
-        target.tsid0723_btn_windows = null;
+        target.btn_windows = null;
         target.btnRecord = null;
         target.btnSnap = null;
         target.btnSetting = null;
@@ -445,8 +445,8 @@ public class Ac0723PlayActivity_ViewBinding implements Unbinder {
         target.btnRecordLand = null;
         target.btnAudioLand = null;
         target.btnTalkLand = null;
-        target.tsf0723rbMainStream = null;
-        target.tsf0723rbSubStream = null;
+        target.rbMainStream = null;
+        target.rbSubStream = null;
         target.ll_land_control_layout1 = null;
         target.ll_land_control_layout2 = null;
         target.recycler_prepoint = null;
@@ -456,8 +456,8 @@ public class Ac0723PlayActivity_ViewBinding implements Unbinder {
         // Listeners are removed through this class's own view fields, not the activity's fields.
         // Several views (full screen, lights, menu, preset delete and cancel, close and PTZ
         // buttons) have no activity field, and the activity fields were nulled just above.
-        btnStream.setOnClickListener(null);
-        btnStream = null;
+        btnStreamView.setOnClickListener(null);
+        btnStreamView = null;
         btnAudioView.setOnClickListener(null);
         btnAudioView = null;
         btnWindowsView.setOnClickListener(null);
@@ -538,7 +538,7 @@ public class Ac0723PlayActivity_ViewBinding implements Unbinder {
         talkPressLandView = null;
     }
 
-    private View btnStream;
+    private View btnStreamView;
 
     private View btnAudioView;
 

@@ -111,27 +111,27 @@ public class Ac0723AddDeviceActivity_ViewBinding implements Unbinder {
         this.activity = null;
         // After this point every bound field on the activity is null. Any activity code that
         // touches these views after unbind fails.
-        target.etDevNametsf0723 = null;
-        target.tsf0723rbP2p = null;
-        target.tsf0723rbIpAddress = null;
-        target.etUmidtsf0723 = null;
-        target.llUmidtsf0723 = null;
-        target.etIpAddresstsf0723 = null;
-        target.etPorttsf0723 = null;
-        target.llIpPorttsf0723 = null;
-        target.etUnametsf0723 = null;
-        target.etPwdtsf0723 = null;
-        target.tvStreamtsf0723 = null;
-        target.btScantsf0723 = null;
-        target.channel1tsf0723 = null;
-        target.channel4tsf0723 = null;
-        target.channel8tsf0723 = null;
-        target.channel9tsf0723 = null;
-        target.channel16tsf0723 = null;
-        target.channel25tsf0723 = null;
-        target.channel36tsf0723 = null;
-        target.channel64tsf0723 = null;
-        target.channel128tsf0723 = null;
+        target.etDevName = null;
+        target.rbP2p = null;
+        target.rbIpAddress = null;
+        target.etUmid = null;
+        target.llUmid = null;
+        target.etIpAddress = null;
+        target.etPort = null;
+        target.llIpPort = null;
+        target.etUname = null;
+        target.etPwd = null;
+        target.tvStream = null;
+        target.btScan = null;
+        target.channel1 = null;
+        target.channel4 = null;
+        target.channel8 = null;
+        target.channel9 = null;
+        target.channel16 = null;
+        target.channel25 = null;
+        target.channel36 = null;
+        target.channel64 = null;
+        target.channel128 = null;
         // The listener is removed before the reference is dropped. Otherwise the view would keep
         // calling into the activity after unbind.
         this.rbP2pView.setOnClickListener(null);
@@ -178,11 +178,11 @@ public class Ac0723AddDeviceActivity_ViewBinding implements Unbinder {
         this.activity = activity;
         // A missing id or a view of another type fails at bind time with the given description
         // string.
-        activity.etDevNametsf0723 = Utils.findRequiredViewAsType(source, R.id.tsid0723_et_dev_name, "field 'etDevNametsf0723'", EditText.class);
+        activity.etDevName = Utils.findRequiredViewAsType(source, R.id.tsid0723_et_dev_name, "field 'etDevName'", EditText.class);
         // The raw view is kept in rbP2pView only so unbind() can detach its listener. The activity
         // gets the same view cast to RadioButton.
-        View view = Utils.findRequiredView(source, R.id.tsid0723_rb_p2p, "field 'tsf0723rbP2p' and method 'onViewClicked'");
-        activity.tsf0723rbP2p = Utils.castView(view, R.id.tsid0723_rb_p2p, "field 'tsf0723rbP2p'", RadioButton.class);
+        View view = Utils.findRequiredView(source, R.id.tsid0723_rb_p2p, "field 'rbP2p' and method 'onViewClicked'");
+        activity.rbP2p = Utils.castView(view, R.id.tsid0723_rb_p2p, "field 'rbP2p'", RadioButton.class);
         this.rbP2pView = view;
         // The debouncing listener suppresses rapid repeated clicks. Every clickable view shares
         // onViewClicked, so the activity must branch on the clicked view's id.
@@ -194,8 +194,8 @@ public class Ac0723AddDeviceActivity_ViewBinding implements Unbinder {
                 activity.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.tsid0723_rb_ip_address, "field 'tsf0723rbIpAddress' and method 'onViewClicked'");
-        activity.tsf0723rbIpAddress = Utils.castView(view, R.id.tsid0723_rb_ip_address, "field 'tsf0723rbIpAddress'", RadioButton.class);
+        view = Utils.findRequiredView(source, R.id.tsid0723_rb_ip_address, "field 'rbIpAddress' and method 'onViewClicked'");
+        activity.rbIpAddress = Utils.castView(view, R.id.tsid0723_rb_ip_address, "field 'rbIpAddress'", RadioButton.class);
         this.rbIpAddressView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -205,15 +205,15 @@ public class Ac0723AddDeviceActivity_ViewBinding implements Unbinder {
         });
         // These views have no click handler, so only the activity field is bound and unbind() has
         // nothing to detach for them.
-        activity.etUmidtsf0723 = Utils.findRequiredViewAsType(source, R.id.tsid0723_et_umid, "field 'etUmidtsf0723'", EditText.class);
-        activity.llUmidtsf0723 = Utils.findRequiredViewAsType(source, R.id.tsid0723_ll_umid, "field 'llUmidtsf0723'", LinearLayout.class);
-        activity.etIpAddresstsf0723 = Utils.findRequiredViewAsType(source, R.id.tsid0723_et_ip_address, "field 'etIpAddresstsf0723'", EditText.class);
-        activity.etPorttsf0723 = Utils.findRequiredViewAsType(source, R.id.tsid0723_et_port, "field 'etPorttsf0723'", EditText.class);
-        activity.llIpPorttsf0723 = Utils.findRequiredViewAsType(source, R.id.tsid0723_ll_ip_port, "field 'llIpPorttsf0723'", LinearLayout.class);
-        activity.etUnametsf0723 = Utils.findRequiredViewAsType(source, R.id.tsid0723_et_uname, "field 'etUnametsf0723'", EditText.class);
-        activity.etPwdtsf0723 = Utils.findRequiredViewAsType(source, R.id.tsid0723_et_pwd, "field 'etPwdtsf0723'", EditText.class);
-        view = Utils.findRequiredView(source, R.id.tsid0723_tv_stream, "field 'tvStreamtsf0723' and method 'onViewClicked'");
-        activity.tvStreamtsf0723 = Utils.castView(view, R.id.tsid0723_tv_stream, "field 'tvStreamtsf0723'", TextView.class);
+        activity.etUmid = Utils.findRequiredViewAsType(source, R.id.tsid0723_et_umid, "field 'etUmid'", EditText.class);
+        activity.llUmid = Utils.findRequiredViewAsType(source, R.id.tsid0723_ll_umid, "field 'llUmid'", LinearLayout.class);
+        activity.etIpAddress = Utils.findRequiredViewAsType(source, R.id.tsid0723_et_ip_address, "field 'etIpAddress'", EditText.class);
+        activity.etPort = Utils.findRequiredViewAsType(source, R.id.tsid0723_et_port, "field 'etPort'", EditText.class);
+        activity.llIpPort = Utils.findRequiredViewAsType(source, R.id.tsid0723_ll_ip_port, "field 'llIpPort'", LinearLayout.class);
+        activity.etUname = Utils.findRequiredViewAsType(source, R.id.tsid0723_et_uname, "field 'etUname'", EditText.class);
+        activity.etPwd = Utils.findRequiredViewAsType(source, R.id.tsid0723_et_pwd, "field 'etPwd'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.tsid0723_tv_stream, "field 'tvStream' and method 'onViewClicked'");
+        activity.tvStream = Utils.castView(view, R.id.tsid0723_tv_stream, "field 'tvStream'", TextView.class);
         this.tvStreamView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -221,8 +221,8 @@ public class Ac0723AddDeviceActivity_ViewBinding implements Unbinder {
                 activity.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.tsid0723_bt_scan, "field 'btScantsf0723' and method 'onViewClicked'");
-        activity.btScantsf0723 = Utils.castView(view, R.id.tsid0723_bt_scan, "field 'btScantsf0723'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.tsid0723_bt_scan, "field 'btScan' and method 'onViewClicked'");
+        activity.btScan = Utils.castView(view, R.id.tsid0723_bt_scan, "field 'btScan'", ImageView.class);
         this.btScanView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -232,8 +232,8 @@ public class Ac0723AddDeviceActivity_ViewBinding implements Unbinder {
         });
         // Each channel-count choice from 1 to 128 is its own TextView with its own listener. All
         // of them go to the same onViewClicked.
-        view = Utils.findRequiredView(source, R.id.tsid0723_channel_1, "field 'channel1tsf0723' and method 'onViewClicked'");
-        activity.channel1tsf0723 = Utils.castView(view, R.id.tsid0723_channel_1, "field 'channel1tsf0723'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tsid0723_channel_1, "field 'channel1' and method 'onViewClicked'");
+        activity.channel1 = Utils.castView(view, R.id.tsid0723_channel_1, "field 'channel1'", TextView.class);
         this.channel1View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -241,8 +241,8 @@ public class Ac0723AddDeviceActivity_ViewBinding implements Unbinder {
                 activity.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.tsid0723_channel_4, "field 'channel4tsf0723' and method 'onViewClicked'");
-        activity.channel4tsf0723 = Utils.castView(view, R.id.tsid0723_channel_4, "field 'channel4tsf0723'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tsid0723_channel_4, "field 'channel4' and method 'onViewClicked'");
+        activity.channel4 = Utils.castView(view, R.id.tsid0723_channel_4, "field 'channel4'", TextView.class);
         this.channel4View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -250,8 +250,8 @@ public class Ac0723AddDeviceActivity_ViewBinding implements Unbinder {
                 activity.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.tsid0723_channel_8, "field 'channel8tsf0723' and method 'onViewClicked'");
-        activity.channel8tsf0723 = Utils.castView(view, R.id.tsid0723_channel_8, "field 'channel8tsf0723'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tsid0723_channel_8, "field 'channel8' and method 'onViewClicked'");
+        activity.channel8 = Utils.castView(view, R.id.tsid0723_channel_8, "field 'channel8'", TextView.class);
         this.channel8View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -259,8 +259,8 @@ public class Ac0723AddDeviceActivity_ViewBinding implements Unbinder {
                 activity.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.tsid0723_channel_9, "field 'channel9tsf0723' and method 'onViewClicked'");
-        activity.channel9tsf0723 = Utils.castView(view, R.id.tsid0723_channel_9, "field 'channel9tsf0723'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tsid0723_channel_9, "field 'channel9' and method 'onViewClicked'");
+        activity.channel9 = Utils.castView(view, R.id.tsid0723_channel_9, "field 'channel9'", TextView.class);
         this.channel9View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -268,8 +268,8 @@ public class Ac0723AddDeviceActivity_ViewBinding implements Unbinder {
                 activity.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.tsid0723_channel_16, "field 'channel16tsf0723' and method 'onViewClicked'");
-        activity.channel16tsf0723 = Utils.castView(view, R.id.tsid0723_channel_16, "field 'channel16tsf0723'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tsid0723_channel_16, "field 'channel16' and method 'onViewClicked'");
+        activity.channel16 = Utils.castView(view, R.id.tsid0723_channel_16, "field 'channel16'", TextView.class);
         this.channel16View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -277,8 +277,8 @@ public class Ac0723AddDeviceActivity_ViewBinding implements Unbinder {
                 activity.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.tsid0723_channel_25, "field 'channel25tsf0723' and method 'onViewClicked'");
-        activity.channel25tsf0723 = Utils.castView(view, R.id.tsid0723_channel_25, "field 'channel25tsf0723'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tsid0723_channel_25, "field 'channel25' and method 'onViewClicked'");
+        activity.channel25 = Utils.castView(view, R.id.tsid0723_channel_25, "field 'channel25'", TextView.class);
         this.channel25View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -286,8 +286,8 @@ public class Ac0723AddDeviceActivity_ViewBinding implements Unbinder {
                 activity.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.tsid0723_channel_36, "field 'channel36tsf0723' and method 'onViewClicked'");
-        activity.channel36tsf0723 = Utils.castView(view, R.id.tsid0723_channel_36, "field 'channel36tsf0723'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tsid0723_channel_36, "field 'channel36' and method 'onViewClicked'");
+        activity.channel36 = Utils.castView(view, R.id.tsid0723_channel_36, "field 'channel36'", TextView.class);
         this.channel36View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -295,8 +295,8 @@ public class Ac0723AddDeviceActivity_ViewBinding implements Unbinder {
                 activity.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.tsid0723_channel_64, "field 'channel64tsf0723' and method 'onViewClicked'");
-        activity.channel64tsf0723 = Utils.castView(view, R.id.tsid0723_channel_64, "field 'channel64tsf0723'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tsid0723_channel_64, "field 'channel64' and method 'onViewClicked'");
+        activity.channel64 = Utils.castView(view, R.id.tsid0723_channel_64, "field 'channel64'", TextView.class);
         this.channel64View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -304,8 +304,8 @@ public class Ac0723AddDeviceActivity_ViewBinding implements Unbinder {
                 activity.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.tsid0723_channel_128, "field 'channel128tsf0723' and method 'onViewClicked'");
-        activity.channel128tsf0723 = Utils.castView(view, R.id.tsid0723_channel_128, "field 'channel128tsf0723'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tsid0723_channel_128, "field 'channel128' and method 'onViewClicked'");
+        activity.channel128 = Utils.castView(view, R.id.tsid0723_channel_128, "field 'channel128'", TextView.class);
         this.channel128View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

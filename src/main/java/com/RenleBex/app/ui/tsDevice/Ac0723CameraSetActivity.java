@@ -66,11 +66,11 @@ public class Ac0723CameraSetActivity extends Ac0723WithBackActivity {
      */
     public Cls0723DevAbilityLevel abilityLevel;
     @BindView(R.id.tsid0723_ll_video_advance_setting)
-    public LinearLayout tsid0723_ll_video_advance_setting;
+    public LinearLayout ll_video_advance_setting;
     @BindView(R.id.tsid0723_title)
-    public TextView tsf0723title;
+    public TextView title;
     @BindView(R.id.tsid0723_ll_video_image_control)
-    public LinearLayout tsf0723ll_video_image_control;
+    public LinearLayout ll_video_image_control;
 
     @Override
     public int getLayoutId() {
@@ -95,7 +95,7 @@ public class Ac0723CameraSetActivity extends Ac0723WithBackActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        tsf0723title.setText(playNode.getName());
+        title.setText(playNode.getName());
     }
 
     /**
@@ -149,28 +149,28 @@ public class Ac0723CameraSetActivity extends Ac0723WithBackActivity {
         //是否支持图像控制
         if (value != null) {
             if (value.getPicture_Ctrl() == 1) {
-                tsf0723ll_video_image_control.setVisibility(View.VISIBLE);
+                ll_video_image_control.setVisibility(View.VISIBLE);
             } else {
-                tsf0723ll_video_image_control.setVisibility(View.GONE);
+                ll_video_image_control.setVisibility(View.GONE);
             }
         }
         if (value != null) {
             //设备支持灯光设置
             if (value.getLamp_Light() == 1) {
-                tsid0723_ll_video_advance_setting.setVisibility(View.VISIBLE);
+                ll_video_advance_setting.setVisibility(View.VISIBLE);
             } else {
                 //判断当前通道是否支持灯光配置
                 List<Integer> list = value.getLight_Conf();
                 // Light_Conf is indexed by channel number, and the size check keeps the index in
                 // range. Example: channel 2 needs at least 3 entries and entry 2 equal to 1.
                 if (list != null && list.size() > playNode.getDev_ch_no() && list.get(playNode.getDev_ch_no()) == 1) {
-                    tsid0723_ll_video_advance_setting.setVisibility(View.VISIBLE);
+                    ll_video_advance_setting.setVisibility(View.VISIBLE);
                 } else {
-                    tsid0723_ll_video_advance_setting.setVisibility(View.GONE);
+                    ll_video_advance_setting.setVisibility(View.GONE);
                 }
             }
         } else {
-            tsid0723_ll_video_advance_setting.setVisibility(View.GONE);
+            ll_video_advance_setting.setVisibility(View.GONE);
         }
     }
 
@@ -332,7 +332,7 @@ public class Ac0723CameraSetActivity extends Ac0723WithBackActivity {
                 hideLoading();
                 showResultCode(integer);
                 playNode.setName(name);
-                tsf0723title.setText(playNode.getName());
+                title.setText(playNode.getName());
                 // Lets other screens showing this node refresh its name.
                 EventBus.getDefault().post(new PlayNodeChangedEvent(playNode));
             }

@@ -35,8 +35,8 @@ public class Ac0723CameraSetActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.tsid0723_ll_video_advance_setting, "field 'tsid0723_ll_video_advance_setting' and method 'onViewClicked'");
-    target.tsid0723_ll_video_advance_setting = Utils.castView(view, R.id.tsid0723_ll_video_advance_setting, "field 'tsid0723_ll_video_advance_setting'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tsid0723_ll_video_advance_setting, "field 'll_video_advance_setting' and method 'onViewClicked'");
+    target.ll_video_advance_setting = Utils.castView(view, R.id.tsid0723_ll_video_advance_setting, "field 'll_video_advance_setting'", LinearLayout.class);
     videoAdvanceSettingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,9 +44,9 @@ public class Ac0723CameraSetActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tsf0723title = Utils.findRequiredViewAsType(source, R.id.tsid0723_title, "field 'tsf0723title'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.tsid0723_ll_video_image_control, "field 'tsf0723ll_video_image_control' and method 'onViewClicked'");
-    target.tsf0723ll_video_image_control = Utils.castView(view, R.id.tsid0723_ll_video_image_control, "field 'tsf0723ll_video_image_control'", LinearLayout.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.tsid0723_title, "field 'title'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tsid0723_ll_video_image_control, "field 'll_video_image_control' and method 'onViewClicked'");
+    target.ll_video_image_control = Utils.castView(view, R.id.tsid0723_ll_video_image_control, "field 'll_video_image_control'", LinearLayout.class);
     videoImageControlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,9 +87,9 @@ public class Ac0723CameraSetActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.tsid0723_ll_video_advance_setting = null;
-    target.tsf0723title = null;
-    target.tsf0723ll_video_image_control = null;
+    target.ll_video_advance_setting = null;
+    target.title = null;
+    target.ll_video_image_control = null;
 
     videoAdvanceSettingView.setOnClickListener(null);
     videoAdvanceSettingView = null;

@@ -53,28 +53,28 @@ public class AcNord0429UserLoginActivity extends AcNord0429WithBackActivity {
 
     //用户名
     @BindView(R.id.id__login_username)
-    public AutoCompleteTextView nordf0429loginUsername;
+    public AutoCompleteTextView loginUsername;
     @BindView(R.id.id__sp_area_code)
-    public Spinner nordf0429sp_area_code;
+    public Spinner sp_area_code;
     private ArrayAdapter<String> areaAdapter;
     //登录密码
     @BindView(R.id.id__login_password)
-    public EditText nordf0429loginPassword;
+    public EditText loginPassword;
     @BindView(R.id.ck_agree)
     public CheckBox ck_agree;
     //        密码是否可见
     @BindView(R.id.id__cb_eye)
-    public CheckBox nordf0429cbEye;
+    public CheckBox cbEye;
     @BindView(R.id.tsid0723_btn_get_code)
-    public TextView nordf0429getVercode;
+    public TextView getVercode;
 
     private PopupWindow serverPopup;
 
     //登录类型（用户名或手机号）
     @BindView(R.id.id__ll_login_type)
-    public View nordf0429ll_login_type;
+    public View ll_login_type;
     @BindView(R.id.id__tv_login_type)
-    public TextView nordf0429tv_login_type;
+    public TextView tv_login_type;
     private int loginType;
     private String areaCode;
     private String userName;
@@ -114,10 +114,10 @@ public class AcNord0429UserLoginActivity extends AcNord0429WithBackActivity {
         password = intent.getStringExtra("pwd");
         areaCode = intent.getStringExtra("areaCode");
 
-        nordf0429loginUsername.setText(userName);
-        nordf0429loginPassword.setText(password);
-        nordf0429sp_area_code.setPrompt(areaCode);
-        nordf0429sp_area_code.setSelection(Math.max(0, areaAdapter.getPosition("+" + getAreaCodePrefix())));
+        loginUsername.setText(userName);
+        loginPassword.setText(password);
+        sp_area_code.setPrompt(areaCode);
+        sp_area_code.setSelection(Math.max(0, areaAdapter.getPosition("+" + getAreaCodePrefix())));
         updateLoginTypeView();
     }
 
@@ -210,27 +210,27 @@ public class AcNord0429UserLoginActivity extends AcNord0429WithBackActivity {
 
 
         if (!TextUtils.isEmpty(userName)) {
-            nordf0429loginUsername.setText(userName);
+            loginUsername.setText(userName);
             // The saved password is restored only when the account's stored login type is not 3.
             // Type 3 fills in the user name and area code but leaves the password empty.
             if (AccountManager.loginType != 3) {
-                nordf0429loginPassword.setText(password);
+                loginPassword.setText(password);
             }
-            nordf0429sp_area_code.setPrompt(areaCode);
+            sp_area_code.setPrompt(areaCode);
         } else {
             int savedLoginType = AccountManager.loginType;
             if (savedLoginType == 0 || savedLoginType == 2 || savedLoginType == 3) {
-                nordf0429loginUsername.setText(AccountManager.userName);
-                nordf0429sp_area_code.setPrompt(AccountManager.areaCode);
+                loginUsername.setText(AccountManager.userName);
+                sp_area_code.setPrompt(AccountManager.areaCode);
 
                 // Any saved type of 0, 2 or 3 is shown as type 3. Because that is not 2, the page
                 // opens in phone mode with the area code spinner visible.
                 loginType = 3;
             }
             // 没有区号时使用本机默认区号
-            if (TextUtils.isEmpty(nordf0429sp_area_code.getPrompt())) {
+            if (TextUtils.isEmpty(sp_area_code.getPrompt())) {
                 String s = "+" + AreaCodeHelper.getDefaultAreaCode(getActivity());
-                nordf0429sp_area_code.setPrompt(s);
+                sp_area_code.setPrompt(s);
             }
         }
 
@@ -259,26 +259,26 @@ public class AcNord0429UserLoginActivity extends AcNord0429WithBackActivity {
 
         // The visibility toggle is hidden, so its listener below does nothing unless the box is
         // shown again.
-        nordf0429cbEye.setVisibility(View.GONE);
+        cbEye.setVisibility(View.GONE);
         findViewById(R.id.id__ll_other_login_way).setVisibility(View.GONE);
         findViewById(R.id.id__ll_other_login_title).setVisibility(View.GONE);
         findViewById(R.id.id__forget_password).setVisibility(View.GONE);
 
 
         // The password field accepts only digits.
-        nordf0429loginPassword.setInputType(InputType.TYPE_CLASS_NUMBER);
+        loginPassword.setInputType(InputType.TYPE_CLASS_NUMBER);
 
         // Changing the transformation method moves the cursor, so the old position is saved and
         // restored around it.
-        nordf0429cbEye.setOnCheckedChangeListener((button, checked) -> {
+        cbEye.setOnCheckedChangeListener((button, checked) -> {
             // 保持光标位置
-            int index = nordf0429loginPassword.getSelectionStart();
+            int index = loginPassword.getSelectionStart();
             if (checked) {
-                nordf0429loginPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+                loginPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             } else {
-                nordf0429loginPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                loginPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
             }
-            nordf0429loginPassword.setSelection(index);
+            loginPassword.setSelection(index);
         });
 
 
@@ -292,32 +292,32 @@ public class AcNord0429UserLoginActivity extends AcNord0429WithBackActivity {
         // Only type 2 means user name login. Every other value, including 0 and 3, shows the phone
         // layout.
         if (loginType == 2) { // 用户名登录
-            nordf0429tv_login_type.setText(getString(R.string.phone_s_login));
-            nordf0429sp_area_code.setVisibility(View.GONE);
-            nordf0429loginUsername.setHint(getString(R.string.input_s_username));
+            tv_login_type.setText(getString(R.string.phone_s_login));
+            sp_area_code.setVisibility(View.GONE);
+            loginUsername.setHint(getString(R.string.input_s_username));
         } else { // 手机号登录
-            nordf0429tv_login_type.setText(getString(R.string.uname_s_login));
-            nordf0429sp_area_code.setVisibility(View.VISIBLE);
-            nordf0429loginUsername.setHint(getString(R.string.input_s_phone));
+            tv_login_type.setText(getString(R.string.uname_s_login));
+            sp_area_code.setVisibility(View.VISIBLE);
+            loginUsername.setHint(getString(R.string.input_s_phone));
         }
     }
 
     private void setupAreaCodeSpinner() {
         areaAdapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_spinner_item, getResources().getStringArray(R.array.tsarray0723phone_areas_code));
         areaAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        nordf0429sp_area_code.setAdapter(areaAdapter);
+        sp_area_code.setAdapter(areaAdapter);
         // Selected before the listener is set, so the spinner's first layout does not overwrite the prompt;
         // the prompt takes the item shown (the first for a code not in the list), so that it is the code sent.
         int position = Math.max(0, areaAdapter.getPosition("+" + getAreaCodePrefix()));
-        nordf0429sp_area_code.setPrompt(areaAdapter.getItem(position));
-        nordf0429sp_area_code.setSelection(position, false);
-        nordf0429sp_area_code.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        sp_area_code.setPrompt(areaAdapter.getItem(position));
+        sp_area_code.setSelection(position, false);
+        sp_area_code.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 String selectedAreaCode = areaAdapter.getItem(position);
                 // Picking an item overwrites the prompt, and the prompt is where getAreaCodePrefix
                 // reads the area code from.
-                nordf0429sp_area_code.setPrompt(selectedAreaCode); // 设置Prompt为选中的区号
+                sp_area_code.setPrompt(selectedAreaCode); // 设置Prompt为选中的区号
             }
 
             @Override
@@ -417,8 +417,8 @@ public class AcNord0429UserLoginActivity extends AcNord0429WithBackActivity {
         LogUtil.log("login StreamData.WebAddress: " + StreamData.WebAddress);
         AccountManager.login(getActivity(),
                 loginType,
-                nordf0429loginUsername.getText().toString(),
-                nordf0429loginPassword.getText().toString(),
+                loginUsername.getText().toString(),
+                loginPassword.getText().toString(),
                 getAreaCodePrefix(),
                 true, StreamData.WebAddress,
                 new AccountApi.ResultCallback<Integer, Integer>() {
@@ -446,14 +446,14 @@ public class AcNord0429UserLoginActivity extends AcNord0429WithBackActivity {
         // after two toggles.
         if (loginType == 2) { // 当前是用户名登录
             loginType = 0; // 切换到手机号登录
-            nordf0429tv_login_type.setText(getString(R.string.uname_s_login));
-            nordf0429sp_area_code.setVisibility(View.VISIBLE);
-            nordf0429loginUsername.setHint(getString(R.string.input_s_phone));
+            tv_login_type.setText(getString(R.string.uname_s_login));
+            sp_area_code.setVisibility(View.VISIBLE);
+            loginUsername.setHint(getString(R.string.input_s_phone));
         } else { // 当前是手机号登录
             loginType = 2; // 切换到用户名登录
-            nordf0429tv_login_type.setText(getString(R.string.phone_s_login));
-            nordf0429sp_area_code.setVisibility(View.GONE);
-            nordf0429loginUsername.setHint(getString(R.string.input_s_username));
+            tv_login_type.setText(getString(R.string.phone_s_login));
+            sp_area_code.setVisibility(View.GONE);
+            loginUsername.setHint(getString(R.string.input_s_username));
         }
     }
 
@@ -461,17 +461,17 @@ public class AcNord0429UserLoginActivity extends AcNord0429WithBackActivity {
         String abbreviation = "";
         // The prompt text, not the selected item, is what gets sent as the area code. A null
         // prompt yields "", and "+44" becomes "44".
-        if (nordf0429sp_area_code != null && nordf0429sp_area_code.getPrompt() != null) {
-            abbreviation = nordf0429sp_area_code.getPrompt().toString().replace("+", "");
+        if (sp_area_code != null && sp_area_code.getPrompt() != null) {
+            abbreviation = sp_area_code.getPrompt().toString().replace("+", "");
         }
         return abbreviation;
     }
 
     private void requestVerificationCode() {
-        String phoneNumber = nordf0429loginUsername.getText().toString();
+        String phoneNumber = loginUsername.getText().toString();
         // Validation gets the prompt with its "+" still attached, while the request below gets the
         // stripped prefix from getAreaCodePrefix.
-        if (!AccountManager.isValidPhone(nordf0429sp_area_code.getPrompt().toString(), phoneNumber)) {
+        if (!AccountManager.isValidPhone(sp_area_code.getPrompt().toString(), phoneNumber)) {
             showToast(R.string.phone_s_error);
             return;
         }
@@ -533,9 +533,9 @@ public class AcNord0429UserLoginActivity extends AcNord0429WithBackActivity {
         public void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
             // 倒计时完毕后，启用获取验证码按钮
-            if (nordf0429getVercode != null) {
-                nordf0429getVercode.setEnabled(true);
-                nordf0429getVercode.setText(R.string.get_code); // 恢复按钮文本
+            if (getVercode != null) {
+                getVercode.setEnabled(true);
+                getVercode.setText(R.string.get_code); // 恢复按钮文本
             }
         }
 
@@ -544,10 +544,10 @@ public class AcNord0429UserLoginActivity extends AcNord0429WithBackActivity {
         public void onProgressUpdate(Integer... values) {
             super.onProgressUpdate(values);
             // 更新按钮上的倒计时文本
-            if (nordf0429getVercode != null) {
+            if (getVercode != null) {
                 // values[0] is the number of seconds left, as published by doInBackground.
                 String countDownText = getString(R.string.get_validation_s_again, values[0]);
-                nordf0429getVercode.setText(countDownText); // 设置倒计时文本
+                getVercode.setText(countDownText); // 设置倒计时文本
             }
         }
 
@@ -555,10 +555,10 @@ public class AcNord0429UserLoginActivity extends AcNord0429WithBackActivity {
         public void onCancelled() {
             super.onCancelled();
             // 如果任务被取消，启用获取验证码按钮
-            if (nordf0429getVercode != null) {
+            if (getVercode != null) {
                 // Only the enabled state is reset here. The button keeps the last countdown text,
                 // unlike onPostExecute.
-                nordf0429getVercode.setEnabled(true);
+                getVercode.setEnabled(true);
             }
         }
 
@@ -566,8 +566,8 @@ public class AcNord0429UserLoginActivity extends AcNord0429WithBackActivity {
         public void onPreExecute() {
             super.onPreExecute();
             // 在开始倒计时之前禁用获取验证码按钮
-            if (nordf0429getVercode != null) {
-                nordf0429getVercode.setEnabled(false);
+            if (getVercode != null) {
+                getVercode.setEnabled(false);
             }
         }
     }

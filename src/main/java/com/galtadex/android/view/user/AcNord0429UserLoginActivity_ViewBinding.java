@@ -52,14 +52,14 @@ public class AcNord0429UserLoginActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.nordf0429loginUsername = Utils.findRequiredViewAsType(source, R.id.id__login_username, "field 'nordf0429loginUsername'", AutoCompleteTextView.class);
-    target.nordf0429sp_area_code = Utils.findRequiredViewAsType(source, R.id.id__sp_area_code, "field 'nordf0429sp_area_code'", Spinner.class);
-    target.nordf0429loginPassword = Utils.findRequiredViewAsType(source, R.id.id__login_password, "field 'nordf0429loginPassword'", EditText.class);
+    target.loginUsername = Utils.findRequiredViewAsType(source, R.id.id__login_username, "field 'loginUsername'", AutoCompleteTextView.class);
+    target.sp_area_code = Utils.findRequiredViewAsType(source, R.id.id__sp_area_code, "field 'sp_area_code'", Spinner.class);
+    target.loginPassword = Utils.findRequiredViewAsType(source, R.id.id__login_password, "field 'loginPassword'", EditText.class);
     target.ck_agree = Utils.findRequiredViewAsType(source, R.id.ck_agree, "field 'ck_agree'", CheckBox.class);
-    target.nordf0429cbEye = Utils.findRequiredViewAsType(source, R.id.id__cb_eye, "field 'nordf0429cbEye'", CheckBox.class);
+    target.cbEye = Utils.findRequiredViewAsType(source, R.id.id__cb_eye, "field 'cbEye'", CheckBox.class);
     // The get-code button is both a field and a click source, so it is looked up once and cast.
-    view = Utils.findRequiredView(source, R.id.tsid0723_btn_get_code, "field 'nordf0429getVercode' and method 'onViewClicked1'");
-    target.nordf0429getVercode = Utils.castView(view, R.id.tsid0723_btn_get_code, "field 'nordf0429getVercode'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tsid0723_btn_get_code, "field 'getVercode' and method 'onViewClicked1'");
+    target.getVercode = Utils.castView(view, R.id.tsid0723_btn_get_code, "field 'getVercode'", TextView.class);
     tsid0723BtnGetCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,8 +67,8 @@ public class AcNord0429UserLoginActivity_ViewBinding implements Unbinder {
         target.onViewClicked1(v);
       }
     });
-    target.nordf0429ll_login_type = Utils.findRequiredView(source, R.id.id__ll_login_type, "field 'nordf0429ll_login_type'");
-    target.nordf0429tv_login_type = Utils.findRequiredViewAsType(source, R.id.id__tv_login_type, "field 'nordf0429tv_login_type'", TextView.class);
+    target.ll_login_type = Utils.findRequiredView(source, R.id.id__ll_login_type, "field 'll_login_type'");
+    target.tv_login_type = Utils.findRequiredViewAsType(source, R.id.id__tv_login_type, "field 'tv_login_type'", TextView.class);
     view = Utils.findRequiredView(source, R.id.id__btnLogin, "method 'onViewClicked'");
     idBtnLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -134,14 +134,14 @@ public class AcNord0429UserLoginActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.nordf0429loginUsername = null;
-    target.nordf0429sp_area_code = null;
-    target.nordf0429loginPassword = null;
+    target.loginUsername = null;
+    target.sp_area_code = null;
+    target.loginPassword = null;
     target.ck_agree = null;
-    target.nordf0429cbEye = null;
-    target.nordf0429getVercode = null;
-    target.nordf0429ll_login_type = null;
-    target.nordf0429tv_login_type = null;
+    target.cbEye = null;
+    target.getVercode = null;
+    target.ll_login_type = null;
+    target.tv_login_type = null;
 
     // Each listener is cleared so the views no longer hold the activity.
     idBtnLoginView.setOnClickListener(null);

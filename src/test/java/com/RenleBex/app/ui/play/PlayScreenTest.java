@@ -154,7 +154,7 @@ public class PlayScreenTest {
         assertEquals("Garden", a.title.getText().toString());
         assertEquals(1, a.playLayout.onePageNum);
         assertEquals(0, cam("cam-conf").stream);
-        assertTrue(a.tsf0723rbMainStream.isChecked());
+        assertTrue(a.rbMainStream.isChecked());
         assertEquals(List.of("PTZ", "Talk", "Playback", "Cloud", "Alarm off", "Guard"), menu(a));
 
         // A camera with a light gets the LightLamp entry once it reports it, and loses it when not.
@@ -190,17 +190,17 @@ public class PlayScreenTest {
     @Test
     public void streamButtonAndQualityRadiosSwitchStreams() {
         Ac0723PlayActivity a = open("cam-conf");
-        assertEquals("SD", a.tsid0723_btn_stream.getText().toString());
+        assertEquals("SD", a.btn_stream.getText().toString());
         click(a, R.id.tsid0723_btn_stream);
         assertEquals(1, cam("cam-conf").stream);
-        assertEquals("HD", a.tsid0723_btn_stream.getText().toString());
-        assertEquals(R.drawable.ic_ts0723btn_hd_s, topIcon(a.tsid0723_btn_stream));
-        assertTrue(a.tsf0723rbSubStream.isChecked());
+        assertEquals("HD", a.btn_stream.getText().toString());
+        assertEquals(R.drawable.ic_ts0723btn_hd_s, topIcon(a.btn_stream));
+        assertTrue(a.rbSubStream.isChecked());
 
         click(a, R.id.tsid0723quality_high);
         assertEquals(0, cam("cam-conf").stream);
-        assertEquals("SD", a.tsid0723_btn_stream.getText().toString());
-        assertTrue(a.tsf0723rbMainStream.isChecked());
+        assertEquals("SD", a.btn_stream.getText().toString());
+        assertTrue(a.rbMainStream.isChecked());
     }
 
     @Test

@@ -110,15 +110,15 @@ public class LoginScreenTest {
         open(null);
         assertEquals("demo", text(R.id.id__login_username));
         assertEquals("", text(R.id.id__login_password));
-        assertEquals("+1", screen.nordf0429sp_area_code.getPrompt().toString());
-        assertEquals("+1", screen.nordf0429sp_area_code.getSelectedItem());
+        assertEquals("+1", screen.sp_area_code.getPrompt().toString());
+        assertEquals("+1", screen.sp_area_code.getSelectedItem());
     }
 
     @Test
     public void aCountryWithoutAKnownCodeShowsAndSendsTheFirstItem() {
         shadowOf(app.getSystemService(TelephonyManager.class)).setSimCountryIso("br");
         open(null);
-        assertEquals("+86", screen.nordf0429sp_area_code.getSelectedItem());
+        assertEquals("+86", screen.sp_area_code.getSelectedItem());
         loginAs("demo", "123456");
         assertEquals("86", AccountManager.areaCode);
     }
@@ -154,24 +154,24 @@ public class LoginScreenTest {
     public void switchingLoginTypeChangesLabelHintAndAreaCode() {
         open(null);
         assertEquals(app.getString(R.string.uname_s_login), text(R.id.id__tv_login_type));
-        assertEquals(View.VISIBLE, screen.nordf0429sp_area_code.getVisibility());
+        assertEquals(View.VISIBLE, screen.sp_area_code.getVisibility());
         click(R.id.id__iv_login_type);
         assertEquals(app.getString(R.string.phone_s_login), text(R.id.id__tv_login_type));
-        assertEquals(app.getString(R.string.input_s_username), screen.nordf0429loginUsername.getHint().toString());
-        assertEquals(View.GONE, screen.nordf0429sp_area_code.getVisibility());
+        assertEquals(app.getString(R.string.input_s_username), screen.loginUsername.getHint().toString());
+        assertEquals(View.GONE, screen.sp_area_code.getVisibility());
         click(R.id.id__iv_login_type);
-        assertEquals(app.getString(R.string.input_s_phone), screen.nordf0429loginUsername.getHint().toString());
-        assertEquals(View.VISIBLE, screen.nordf0429sp_area_code.getVisibility());
+        assertEquals(app.getString(R.string.input_s_phone), screen.loginUsername.getHint().toString());
+        assertEquals(View.VISIBLE, screen.sp_area_code.getVisibility());
     }
 
     @Test
     public void pickedAreaCodeBecomesThePromptAndIsSent() {
         open(null);
-        assertEquals("+1", screen.nordf0429sp_area_code.getPrompt().toString());
-        assertEquals(10, screen.nordf0429sp_area_code.getCount());
-        screen.nordf0429sp_area_code.setSelection(2); // +44
+        assertEquals("+1", screen.sp_area_code.getPrompt().toString());
+        assertEquals(10, screen.sp_area_code.getCount());
+        screen.sp_area_code.setSelection(2); // +44
         idle();
-        assertEquals("+44", screen.nordf0429sp_area_code.getPrompt().toString());
+        assertEquals("+44", screen.sp_area_code.getPrompt().toString());
         loginAs("demo", "123456");
         assertEquals("44", AccountManager.areaCode);
     }
@@ -192,7 +192,7 @@ public class LoginScreenTest {
         type(R.id.id__login_username, "5551234567");
         click(R.id.tsid0723_btn_get_code);
         assertEquals(app.getString(R.string.operation_successful), ShadowToast.getTextOfLatestToast());
-        TextView button = screen.nordf0429getVercode;
+        TextView button = screen.getVercode;
         assertFalse(button.isEnabled());
         String first = app.getString(R.string.get_validation_s_again, 120);
         for (int i = 0; i < 200 && !first.equals(button.getText().toString()); i++) {
@@ -271,7 +271,7 @@ public class LoginScreenTest {
         open(intent);
         assertEquals("bob", text(R.id.id__login_username));
         assertEquals("777", text(R.id.id__login_password));
-        assertEquals("+44", screen.nordf0429sp_area_code.getPrompt().toString());
+        assertEquals("+44", screen.sp_area_code.getPrompt().toString());
 
         AccountManager.loginType = 3;
         open(intent);
@@ -282,8 +282,8 @@ public class LoginScreenTest {
         controller.newIntent(nextStarted());
         assertEquals("carol", text(R.id.id__login_username));
         assertEquals("888", text(R.id.id__login_password));
-        assertEquals("+49", screen.nordf0429sp_area_code.getPrompt().toString());
-        assertEquals("+49", screen.nordf0429sp_area_code.getSelectedItem());
+        assertEquals("+49", screen.sp_area_code.getPrompt().toString());
+        assertEquals("+49", screen.sp_area_code.getSelectedItem());
         assertEquals(app.getString(R.string.phone_s_login), text(R.id.id__tv_login_type));
     }
 }
