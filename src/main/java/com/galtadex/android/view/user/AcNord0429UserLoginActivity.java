@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
@@ -128,7 +127,7 @@ public class AcNord0429UserLoginActivity extends AcNord0429WithBackActivity {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void WeiXinEvent(WeiXinLoginEvent event) {
+    public void onWeiXinLoginEvent(WeiXinLoginEvent event) {
     }
 
     public void onWeiXinLogin() {
@@ -174,7 +173,7 @@ public class AcNord0429UserLoginActivity extends AcNord0429WithBackActivity {
     }
 
     @OnClick({R.id.id__ll_protocol})
-    public void onViewClicked0(View view) {
+    public void onProtocolClicked(View view) {
         switch (view.getId()) {
             case R.id.id__ll_protocol:
                 AcNord0429PrivacyPolicyActivity.start(this);
@@ -183,7 +182,7 @@ public class AcNord0429UserLoginActivity extends AcNord0429WithBackActivity {
     }
 
     @OnClick({R.id.tsid0723_btn_get_code})
-    public void onViewClicked1(View view) {
+    public void onGetCodeClicked(View view) {
         switch (view.getId()) {
             case R.id.tsid0723_btn_get_code:
                 if (ck_agree.isChecked()) {
@@ -229,8 +228,7 @@ public class AcNord0429UserLoginActivity extends AcNord0429WithBackActivity {
             }
             // 没有区号时使用本机默认区号
             if (TextUtils.isEmpty(sp_area_code.getPrompt())) {
-                String s = "+" + AreaCodeHelper.getDefaultAreaCode(getActivity());
-                sp_area_code.setPrompt(s);
+                sp_area_code.setPrompt("+" + AreaCodeHelper.getDefaultAreaCode(getActivity()));
             }
         }
 
@@ -332,34 +330,34 @@ public class AcNord0429UserLoginActivity extends AcNord0429WithBackActivity {
 
 
         popView.setBackgroundResource(R.drawable.nordd0429_popup_bg);
-        Button Button1_sure = popView.findViewById(R.id.id__button1_sure);
-        Button Button2_cancel = popView.findViewById(R.id.id__button2_cancel);
-        EditText server_id = popView.findViewById(R.id.id__server_id);
-        server_id.setText(StreamData.WebAddress);
+        Button sureButton = popView.findViewById(R.id.id__button1_sure);
+        Button cancelButton = popView.findViewById(R.id.id__button2_cancel);
+        EditText serverAddress = popView.findViewById(R.id.id__server_id);
+        serverAddress.setText(StreamData.WebAddress);
 
-        Button2_cancel.setOnClickListener(v -> {
+        cancelButton.setOnClickListener(v -> {
             serverPopup.dismiss();
         });
-        Button1_sure.setOnClickListener(v -> {
+        sureButton.setOnClickListener(v -> {
             serverPopup.dismiss();
-            String input = server_id.getText().toString().trim();
+            String input = serverAddress.getText().toString().trim();
             if (TextUtils.isEmpty(input)) return;
             // An empty entry, or the same address again, leaves the running stream client
             // untouched. The popup is dismissed in every case.
             if (input.equals(StreamData.WebAddress)) return;
             StreamData.WebAddress = input;
-            StreamClient data = StreamClient.getInstance();
+            StreamClient client = StreamClient.getInstance();
             // The client is released and its trial data reset before initServer and start, so it
             // reconnects using the new address.
-            data.release();
-            data.setTrialData("", 0);
+            client.release();
+            client.setTrialData("", 0);
             int config_language = DeviceUtil.getLanguage(getActivity());
-            data.initServer(StreamData.WebAddress,
+            client.initServer(StreamData.WebAddress,
                     StreamData.ClientType,
                     DeviceUtil.getDeviceId(getActivity()),
                     config_language, StreamData.Platform,
                     DeviceUtil.getDeviceModel(getActivity()), "", "");
-            data.start(new Handler());
+            client.start(new Handler());
         });
 
 
@@ -369,18 +367,17 @@ public class AcNord0429UserLoginActivity extends AcNord0429WithBackActivity {
 
         //为popWindow设置一个背景, 要想点击PopWindow外面关闭界面，必须要设置setBackgroundDrawable 否则会不起作用
         serverPopup.setFocusable(true);
-        Drawable d = new BitmapDrawable();
-        serverPopup.setBackgroundDrawable(d);
+        serverPopup.setBackgroundDrawable(new BitmapDrawable());
 
         // 按PopupWindow以外的地方，PopupWindow会消失
         serverPopup.setOutsideTouchable(true);
-        View show = findViewById(R.id.id__server_btn);
+        View serverButton = findViewById(R.id.id__server_btn);
         // The log button toggles the server popup, anchored under the server button.
         findViewById(R.id.id__log_btn).setOnClickListener(v -> {
             if (serverPopup.isShowing()) {
                 serverPopup.dismiss();
             } else {
-                serverPopup.showAsDropDown(show);
+                serverPopup.showAsDropDown(serverButton);
             }
         });
     }
@@ -388,10 +385,9 @@ public class AcNord0429UserLoginActivity extends AcNord0429WithBackActivity {
 
     private void loginWithoutAccount() {
         showLoading();
-        String random = "nologinuser";
         // The fixed name "nologinuser" is registered against the current server address. It is
         // then used as both user name and password for the local login.
-        ServerUtil.registerUser(this, StreamData.WebAddress, random);
+        ServerUtil.registerUser(this, StreamData.WebAddress, "nologinuser");
         AccountManager.loginLocal(getActivity(), "nologinuser", "nologinuser", true,
                 new ApiClient.Callback<Boolean>() {
                     @Override

@@ -18,7 +18,7 @@ import com.umeye.rangerview.R;
 
 /**
  * Binds the fields and clicks of AcNord0429UserLoginActivity: six views share onViewClicked, the protocol row calls
- * onViewClicked0 and the get-code button onViewClicked1.
+ * onProtocolClicked and the get-code button onGetCodeClicked.
  */
 public class AcNord0429UserLoginActivity_ViewBinding implements Unbinder {
   private AcNord0429UserLoginActivity target;
@@ -58,13 +58,13 @@ public class AcNord0429UserLoginActivity_ViewBinding implements Unbinder {
     target.ck_agree = Utils.findRequiredViewAsType(source, R.id.ck_agree, "field 'ck_agree'", CheckBox.class);
     target.cbEye = Utils.findRequiredViewAsType(source, R.id.id__cb_eye, "field 'cbEye'", CheckBox.class);
     // The get-code button is both a field and a click source, so it is looked up once and cast.
-    view = Utils.findRequiredView(source, R.id.tsid0723_btn_get_code, "field 'getVercode' and method 'onViewClicked1'");
+    view = Utils.findRequiredView(source, R.id.tsid0723_btn_get_code, "field 'getVercode' and method 'onGetCodeClicked'");
     target.getVercode = Utils.castView(view, R.id.tsid0723_btn_get_code, "field 'getVercode'", TextView.class);
     tsid0723BtnGetCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClicked1(v);
+        target.onGetCodeClicked(v);
       }
     });
     target.ll_login_type = Utils.findRequiredView(source, R.id.id__ll_login_type, "field 'll_login_type'");
@@ -117,12 +117,12 @@ public class AcNord0429UserLoginActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.id__ll_protocol, "method 'onViewClicked0'");
+    view = Utils.findRequiredView(source, R.id.id__ll_protocol, "method 'onProtocolClicked'");
     idLlProtocolView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClicked0(v);
+        target.onProtocolClicked(v);
       }
     });
   }
