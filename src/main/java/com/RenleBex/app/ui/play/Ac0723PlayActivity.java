@@ -216,7 +216,7 @@ public class Ac0723PlayActivity extends Ac0723WithBackActivity {
         if (nodes != null && nodes.size() > 0) {
             currentNode = nodes.get(0);
         }
-        return currentNode == null ? false : true;
+        return currentNode != null;
     }
     
     @Override
@@ -326,8 +326,8 @@ public class Ac0723PlayActivity extends Ac0723WithBackActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The bean is resolved by position at tap time, so entries inserted later, such as
                 // LightLamp, go through the same switch.
-                Cls0723MenuBean cls0723MenuBean = (Cls0723MenuBean) menuAdapter.getData().get(position);
-                switch (cls0723MenuBean.type) {
+                Cls0723MenuBean bean = menuAdapter.getData().get(position);
+                switch (bean.type) {
                     case OneScreen:
                         playLayout.resetPage();
                         playLayout.setOnePageNum(1);
@@ -404,7 +404,6 @@ public class Ac0723PlayActivity extends Ac0723WithBackActivity {
                         break;
                     case AlarmNotify:
                         String token = PushManager.getInstance().getClientid(Ac0723PlayActivity.this);
-                        String msg = "current token is " + token;
                         
                         // Without a push client id nothing is sent and no message is shown. The
                         // same holds when the layout has no current node.
@@ -416,9 +415,9 @@ public class Ac0723PlayActivity extends Ac0723WithBackActivity {
                                 // The stored subscription state of the selected window decides the
                                 // action: a subscribed window is cancelled, any other window is
                                 // subscribed.
-                                if (playLayout.isAlarmSubscribed(playLayout.getIndex())) {
+                                if (playLayout.isAlarmSubscribed(index)) {
                                     // Already subscribed: cancel the subscription
-                                    AlarmCancelTask napper = new AlarmCancelTask(Ac0723PlayActivity.this,
+                                    AlarmCancelTask cancelTask = new AlarmCancelTask(Ac0723PlayActivity.this,
                                             playLayout.getCurrentNode().getDevId(), token, playLayout.getCurrentNode(), new Handler() {
                                         @Override
                                         public void handleMessage(@NonNull Message msg) {
@@ -430,10 +429,10 @@ public class Ac0723PlayActivity extends Ac0723WithBackActivity {
                                         }
                                     });
                                     
-                                    napper.execute();
+                                    cancelTask.execute();
                                     
                                 } else {
-                                    AlarmSubscribeTask joinAlert = new AlarmSubscribeTask(Ac0723PlayActivity.this,
+                                    AlarmSubscribeTask subscribeTask = new AlarmSubscribeTask(Ac0723PlayActivity.this,
                                             playLayout.getCurrentNode().getDevId(), token, playLayout.getCurrentNode(), new Handler() {
                                         @Override
                                         public void handleMessage(@NonNull Message msg) {
@@ -444,7 +443,7 @@ public class Ac0723PlayActivity extends Ac0723WithBackActivity {
                                         }
                                     });
                                     
-                                    joinAlert.execute();
+                                    subscribeTask.execute();
                                 }
                             }
                         }
@@ -597,9 +596,9 @@ public class Ac0723PlayActivity extends Ac0723WithBackActivity {
             }
             
             @Override
-            public void onLightSupportChanged(int i, boolean b) {
+            public void onLightSupportChanged(int index, boolean support) {
                 if (menuAdapter != null) {
-                    if (b) {
+                    if (support) {
                         boolean hasLight = false;
                         List<Cls0723MenuBean> listData = menuAdapter.getData();
                         
@@ -818,8 +817,8 @@ public class Ac0723PlayActivity extends Ac0723WithBackActivity {
                     showError(errorCode);
                 }
             });
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
     
@@ -860,8 +859,8 @@ public class Ac0723PlayActivity extends Ac0723WithBackActivity {
     private void startRecord() {
         try {
             playLayout.toggleRecord();
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
     
@@ -869,13 +868,13 @@ public class Ac0723PlayActivity extends Ac0723WithBackActivity {
      * Stores the camera position under the slot number, then snapshots it as the slot's preview,
      * in that order. The preset is keyed by currentNode's device id.
      */
-    private void applyPreset(PresetPoint f_) {
-        sendPtzCommand(15, f_.getSerNum());
-        savePresetPoint(currentNode.getDevId(), f_);
+    private void applyPreset(PresetPoint preset) {
+        sendPtzCommand(15, preset.getSerNum());
+        savePresetPoint(currentNode.getDevId(), preset);
     }
     
-    private void savePresetPoint(String devId, PresetPoint f_) {
-        DebugLog.print("doSnapPrePoint serNum: " + f_.getSerNum());
+    private void savePresetPoint(String devId, PresetPoint preset) {
+        DebugLog.print("doSnapPrePoint serNum: " + preset.getSerNum());
         showLoading();
         try {
             playLayout.snapshotPreset(new OnSnapListener() {
@@ -887,13 +886,13 @@ public class Ac0723PlayActivity extends Ac0723WithBackActivity {
                     if (recycler_prepoint == null) {
                         return;
                     }
-                    showToast(getString(R.string.preset_add) + f_.getSerNum());
+                    showToast(getString(R.string.preset_add) + preset.getSerNum());
                     // The device id and the snapshot path are stored with the preset. A non-empty
                     // path is what later marks this slot as set.
-                    f_.setDevId(devId);
-                    f_.setImagePath(absPath);
-                    DebugLog.print("prePoint.setSerNum(serNum) serNum: " + f_.getSerNum());
-                    f_.save();
+                    preset.setDevId(devId);
+                    preset.setImagePath(absPath);
+                    DebugLog.print("prePoint.setSerNum(serNum) serNum: " + preset.getSerNum());
+                    preset.save();
                     presetAdapter.notifyDataSetChanged();
                 }
                 
@@ -913,14 +912,14 @@ public class Ac0723PlayActivity extends Ac0723WithBackActivity {
                     }
                 }
             });
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
     
-    private void jumpToPreset(PresetPoint f_) {
-        sendPtzCommand(39, f_.getSerNum());
-        showToast(getString(R.string.preset_jump) + f_.getSerNum());
+    private void jumpToPreset(PresetPoint preset) {
+        sendPtzCommand(39, preset.getSerNum());
+        showToast(getString(R.string.preset_jump) + preset.getSerNum());
     }
     
     public void handlePtzTouch(MotionEvent e, int type, int speed) {
@@ -1219,7 +1218,7 @@ public class Ac0723PlayActivity extends Ac0723WithBackActivity {
                 // 16 is sent for its slot. Edit mode is left afterwards.
                 PresetPoint point;
                 for (int i = 0; i < presetAdapter.getData().size(); i++) {
-                    point = (PresetPoint) presetAdapter.getData().get(i);
+                    point = presetAdapter.getData().get(i);
                     if (point.isChecked()) {
                         point.setChecked(false);
                         point.setImagePath("");
@@ -1297,7 +1296,7 @@ public class Ac0723PlayActivity extends Ac0723WithBackActivity {
         if (editMode == 1) {
             editMode = 0;
             for (int i = 0; i < presetAdapter.getData().size(); i++) {
-                ((PresetPoint) presetAdapter.getData().get(i)).setEditing(false);
+                presetAdapter.getData().get(i).setEditing(false);
             }
             
             presetAdapter.notifyDataSetChanged();
@@ -1305,7 +1304,7 @@ public class Ac0723PlayActivity extends Ac0723WithBackActivity {
         } else {
             editMode = 1;
             for (int i = 0; i < presetAdapter.getData().size(); i++) {
-                ((PresetPoint) presetAdapter.getData().get(i)).setEditing(true);
+                presetAdapter.getData().get(i).setEditing(true);
             }
             
             presetAdapter.notifyDataSetChanged();
@@ -1324,21 +1323,21 @@ public class Ac0723PlayActivity extends Ac0723WithBackActivity {
                     // Tap rules: an empty slot stores a new preset here unless edit mode is on,
                     // when it does nothing. A filled slot toggles its delete mark in edit mode,
                     // and otherwise moves the camera to it.
-                    PresetPoint f_ = (PresetPoint) presetAdapter.getData().get(position);
+                    PresetPoint preset = presetAdapter.getData().get(position);
                     // An empty image path marks an unused preset slot. Deleting a preset resets
                     // the path to "", so the slot counts as free again.
-                    if (TextUtils.isEmpty(f_.getImagePath())) {
+                    if (TextUtils.isEmpty(preset.getImagePath())) {
                         if (editMode == 1) {
                             return;
                         }
 
-                        applyPreset((PresetPoint) presetAdapter.getData().get(position));
+                        applyPreset(preset);
                     } else {
                         if (editMode == 1) {
-                            f_.setChecked(!f_.isChecked());
+                            preset.setChecked(!preset.isChecked());
                             presetAdapter.notifyDataSetChanged();
                         } else {
-                            jumpToPreset(f_);
+                            jumpToPreset(preset);
                         }
                     }
                 }
@@ -1349,9 +1348,9 @@ public class Ac0723PlayActivity extends Ac0723WithBackActivity {
     }
     
     private void initRadioGroups() {
-        ptzRadioGroup = RadioGroup.class.cast(findViewById(R.id.rg_ptz));
-        streamRadioGroup = RadioGroup.class.cast(findViewById(R.id.rg_stream));
-        ptzControl = new LandPtzController(Ac0723PlayActivity.this, ptzRadioGroup, playLayout);
+        ptzRadioGroup = findViewById(R.id.rg_ptz);
+        streamRadioGroup = findViewById(R.id.rg_stream);
+        ptzControl = new LandPtzController(this, ptzRadioGroup, playLayout);
     }
     
     /**
