@@ -166,40 +166,40 @@ public class DeviceManagerActivity extends AcNord0429WithBackActivity {
      * Static accessors let code outside this class drive the progress dialog and toasts and read
      * playNode.
      */
-    public static void showRebootProgress(DeviceManagerActivity rebootNord0429Activity) {
-        rebootNord0429Activity.showProgressDialog();
+    public static void showRebootProgress(DeviceManagerActivity activity) {
+        activity.showProgressDialog();
     }
 
-    public static Nord0429PlayNode getPlayNode(DeviceManagerActivity rebootNord0429Activity) {
-        return rebootNord0429Activity.playNode;
+    public static Nord0429PlayNode getPlayNode(DeviceManagerActivity activity) {
+        return activity.playNode;
     }
 
-    public static void dismissRebootProgress(DeviceManagerActivity rebootNord0429Activity) {
-        rebootNord0429Activity.dismissProgressDialog();
+    public static void dismissRebootProgress(DeviceManagerActivity activity) {
+        activity.dismissProgressDialog();
     }
 
-    public static void dismissRebootProgressOnError(DeviceManagerActivity rebootNord0429Activity) {
-        rebootNord0429Activity.dismissProgressDialog();
+    public static void dismissRebootProgressOnError(DeviceManagerActivity activity) {
+        activity.dismissProgressDialog();
     }
 
-    public static void showRebootError(DeviceManagerActivity rebootNord0429Activity,int resId) {
-        rebootNord0429Activity.showToast(resId);
+    public static void showRebootError(DeviceManagerActivity activity,int resId) {
+        activity.showToast(resId);
     }
 
-    public static void showResetProgress(DeviceManagerActivity resetNord0429Activity) {
-        resetNord0429Activity.showProgressDialog();
+    public static void showResetProgress(DeviceManagerActivity activity) {
+        activity.showProgressDialog();
     }
 
-    public static void dismissResetProgress(DeviceManagerActivity resetNord0429Activity) {
-        resetNord0429Activity.dismissProgressDialog();
+    public static void dismissResetProgress(DeviceManagerActivity activity) {
+        activity.dismissProgressDialog();
     }
 
-    public static void dismissResetProgressOnError(DeviceManagerActivity resetNord0429Activity) {
-        resetNord0429Activity.dismissProgressDialog();
+    public static void dismissResetProgressOnError(DeviceManagerActivity activity) {
+        activity.dismissProgressDialog();
     }
 
-    public static void showResetError(DeviceManagerActivity resetNord0429Activity,int resId) {
-        resetNord0429Activity.showToast(resId);
+    public static void showResetError(DeviceManagerActivity activity,int resId) {
+        activity.showToast(resId);
     }
 
     /**

@@ -166,7 +166,7 @@ public class NetManagerActivity extends AcNord0429WithBackActivity {
         if(propertyData.conn_list.value == null) return;
         // Row index must be below the size of conn_list.value; a larger index is ignored.
         if(propertyData.conn_list.value.size() > i){
-            PropertyData.ConnList.Value value = (PropertyData.ConnList.Value) mAdapter.getData().get(i);
+            PropertyData.ConnList.Value value = mAdapter.getData().get(i);
 
             // If firewall_mac is null nothing is sent. Only a null value inside it is replaced
             // with an empty list.
@@ -217,8 +217,8 @@ public class NetManagerActivity extends AcNord0429WithBackActivity {
         netManagerActivity.hideLoading();
     }
 
-    public static void showToastSaveFailed(NetManagerActivity netManagerActivity, int i) {
-        netManagerActivity.showToastRes(i);
+    public static void showToastSaveFailed(NetManagerActivity netManagerActivity, int resId) {
+        netManagerActivity.showToastRes(resId);
     }
 
     public static void hideLoadingAfterSave(NetManagerActivity netManagerActivity) {
@@ -233,8 +233,8 @@ public class NetManagerActivity extends AcNord0429WithBackActivity {
         netManagerActivity.hideLoading();
     }
 
-    public static void showToastAddFailed(NetManagerActivity netManagerActivity, int i) {
-        netManagerActivity.showToastRes(i);
+    public static void showToastAddFailed(NetManagerActivity netManagerActivity, int resId) {
+        netManagerActivity.showToastRes(resId);
     }
 
     /**

@@ -146,7 +146,6 @@ public class RouterManagerActivity extends AcNord0429WithBackActivity {
     public void onViewClicked(View view) {
         if(data == null) return;
         if (view.getId() == R.id.btn_save) {
-            if(data == null) return;
             String wifiname = et_wifi_name.getText().toString();
             String wifipassword = et_wifi_password.getText().toString();
             // Both Wi-Fi name and password must be non-empty before anything is sent.
@@ -160,9 +159,9 @@ public class RouterManagerActivity extends AcNord0429WithBackActivity {
             }
             showLoading();
             PropertyData.WifiSsid wifiSsid = new PropertyData.WifiSsid();
-            wifiSsid.value = et_wifi_name.getText().toString();
+            wifiSsid.value = wifiname;
             PropertyData.WifiPwd wifiPwd = new PropertyData.WifiPwd();
-            wifiPwd.value = et_wifi_password.getText().toString();
+            wifiPwd.value = wifipassword;
             showLoading();
             ThingProperty thingProperty = new ThingProperty();
             thingProperty.uid = node.getUmid();
@@ -211,8 +210,8 @@ public class RouterManagerActivity extends AcNord0429WithBackActivity {
         routerManagerActivity.hideLoading();
     }
 
-    public static void showToastLoadFailed(RouterManagerActivity routerManagerActivity, int i) {
-        routerManagerActivity.showToastRes(i);
+    public static void showToastLoadFailed(RouterManagerActivity routerManagerActivity, int resId) {
+        routerManagerActivity.showToastRes(resId);
     }
 
     public static void hideLoadingAfterSave(RouterManagerActivity routerManagerActivity) {
@@ -227,7 +226,7 @@ public class RouterManagerActivity extends AcNord0429WithBackActivity {
         routerManagerActivity.hideLoading();
     }
 
-    public static void showToastSaveFailed(RouterManagerActivity routerManagerActivity, int i) {
-        routerManagerActivity.showToastRes(i);
+    public static void showToastSaveFailed(RouterManagerActivity routerManagerActivity, int resId) {
+        routerManagerActivity.showToastRes(resId);
     }
 }

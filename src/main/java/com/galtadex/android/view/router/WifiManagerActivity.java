@@ -129,7 +129,7 @@ public class WifiManagerActivity extends AcNord0429WithBackActivity {
         wifiManagerActivity.hideLoading();
     }
 
-    public static void showToastSaveFailed(WifiManagerActivity wifiManagerActivity, int i) {
-        wifiManagerActivity.showToastRes(i);
+    public static void showToastSaveFailed(WifiManagerActivity wifiManagerActivity, int resId) {
+        wifiManagerActivity.showToastRes(resId);
     }
 }
