@@ -194,7 +194,7 @@ public class Ac0723PlayActivity extends Ac0723WithBackActivity {
     
     private boolean isTalking = false;
     // 0 = device talk, 1 = radio talk, 2 = front-end talk
-    public int talkType = 0;
+    public int talkType = TALK_DEV;
 
     public static void launch(Context context, ArrayList<Cls0723PlayNode> nodes) {
         Intent intent = new Intent(context, Ac0723PlayActivity.class);
