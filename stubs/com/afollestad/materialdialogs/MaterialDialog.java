@@ -34,7 +34,6 @@ public class MaterialDialog {
         dialog = ab.create();
     }
 
-    /** The input field. */
     public EditText getInputEditText() {
         return input;
     }
@@ -71,7 +70,6 @@ public class MaterialDialog {
             this.context = context;
         }
 
-        /** Title. */
         public Builder title(int titleRes) {
             this.titleRes = titleRes;
             return this;
@@ -90,31 +88,26 @@ public class MaterialDialog {
             return this;
         }
 
-        /** Positive button text. */
         public Builder positiveText(int textRes) {
             positiveRes = textRes;
             return this;
         }
 
-        /** Negative button text. */
         public Builder negativeText(int textRes) {
             negativeRes = textRes;
             return this;
         }
 
-        /** Positive button callback. */
         public Builder onPositive(SingleButtonCallback callback) {
             onPositive = callback;
             return this;
         }
 
-        /** Negative button callback. */
         public Builder onNegative(SingleButtonCallback callback) {
             onNegative = callback;
             return this;
         }
 
-        /** Builds the dialog. */
         public MaterialDialog build() {
             return new MaterialDialog(this);
         }
