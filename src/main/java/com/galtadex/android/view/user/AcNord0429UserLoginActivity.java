@@ -116,7 +116,7 @@ public class AcNord0429UserLoginActivity extends AcNord0429WithBackActivity {
         loginUsername.setText(userName);
         loginPassword.setText(password);
         sp_area_code.setPrompt(areaCode);
-        sp_area_code.setSelection(Math.max(0, areaAdapter.getPosition("+" + getAreaCodePrefix())));
+        sp_area_code.setSelection(areaCodePosition());
         updateLoginTypeView();
     }
 
@@ -306,7 +306,7 @@ public class AcNord0429UserLoginActivity extends AcNord0429WithBackActivity {
         sp_area_code.setAdapter(areaAdapter);
         // Selected before the listener is set, so the spinner's first layout does not overwrite the prompt;
         // the prompt takes the item shown (the first for a code not in the list), so that it is the code sent.
-        int position = Math.max(0, areaAdapter.getPosition("+" + getAreaCodePrefix()));
+        int position = areaCodePosition();
         sp_area_code.setPrompt(areaAdapter.getItem(position));
         sp_area_code.setSelection(position, false);
         sp_area_code.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -451,6 +451,11 @@ public class AcNord0429UserLoginActivity extends AcNord0429WithBackActivity {
             sp_area_code.setVisibility(View.GONE);
             loginUsername.setHint(getString(R.string.input_s_username));
         }
+    }
+
+    /** The list item of the area code held in the prompt; the first item for a code not in the list. */
+    private int areaCodePosition() {
+        return Math.max(0, areaAdapter.getPosition("+" + getAreaCodePrefix()));
     }
 
     private String getAreaCodePrefix() {
